@@ -1,0 +1,19 @@
+package com.renravia.arq.functions
+
+import android.accounts.NetworkErrorException
+import java.net.UnknownHostException
+
+fun buildConnectionException() : Exception = Exception("Por favor, verifique sua conexão com a internet.")
+
+fun handleRequestException(ex: Exception): Exception {
+    return when (ex) {
+        is UnknownHostException, is NetworkErrorException -> {
+            buildConnectionException()
+        }
+        else -> {
+            // A null message keeps ex; a message containing "timeout" in any case becomes the
+            // connection error.
+            if(ex.message?.toLowerCase()?.contains("timeout") == true) buildConnectionException() else ex
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.renravia.data.tickets
+
+import com.renravia.domain.tickets.entity.Ticket
+import com.renravia.domain.tickets.entity.TicketMessage
+import com.renravia.domain.tickets.entity.TicketNewAnswer
+import com.renravia.domain.tickets.entity.TicketStatus
+import com.renravia.platform.session_manager.SessionManager
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+internal class TicketsRepositoryImpl(
+    private val api: TicketsApi,
+    private val sessionManager: SessionManager
+) : TicketsRepository {
+    override suspend fun getTickets(): List<Ticket> {
+        // Makes one extra getTicket call per listed ticket, one after another, so 10 tickets take
+        // 11 requests. If any call throws, the whole list is lost.
+        return api.getTickets().map { ticketDTO ->
+            // Each ticket is fetched again to get its comment and answers
+            val ticket = api.getTicket(ticketDTO.id)
+            // Missing text becomes an empty string and a missing date becomes the current time.
+            // The messages always start with the ticket's own comment, marked isMe. The answers
+            // follow, in server order. With "hh", 14:30 is shown as 02:30.
+            Ticket(
+                avaliacaoId = ticketDTO.id,
+                subject = ticketDTO.mensagem ?: "",
+                lineId = ticketDTO.linha ?: "",
+                date = ticketDTO.data ?: Date(),
+                status =
+                    if (ticketDTO.finalizado) {
+                        TicketStatus.CLOSED
+                    } else {
+                        TicketStatus.OPEN
+                    },
+                canAnswer = ticketDTO.possoResponder,
+                messages =
+                    listOf(
+                        TicketMessage(
+                            isMe = true,
+                            date = ticket.data ?: Date(),
+                            strDate =
+                            SimpleDateFormat(
+                                "dd/MM/yyyy hh:mm",
+                                Locale.getDefault(),
+                            ).format(ticket.data ?: Date()),
+                            message = ticket.comentario ?: "",
+                        ),
+                    ) +
+                        (
+                                ticket
+                                    .avaliacaoRespostaDTOList
+                                    ?.map { answer ->
+                                        TicketMessage(
+                                            isMe = sessionManager.getSession()?.user?.id == answer.idUsuario,
+                                            date = answer.data ?: Date(),
+                                            strDate =
+                                            SimpleDateFormat(
+                                                "dd/MM/yyyy hh:mm",
+                                                Locale.getDefault(),
+                                            ).format(answer.data ?: Date()),
+                                            message = answer.resposta ?: "",
+                                        )
+                                    } ?: emptyList()
+                                ),
+                visualizadoUsuario = ticketDTO.visualizadoUsuario
+            )
+        }
+    }
+
+    override suspend fun createAnswer(
+        id: Long,
+        ticketNewAnswer: TicketNewAnswer,
+    ): Boolean {
+        // Any failure throws from this call, so the true below only follows a completed request.
+        api.createAnswer(id, ticketNewAnswer)
+        return true
+    }
+}

@@ -1,0 +1,20 @@
+package com.renravia.domain.lines.interaction
+
+import com.renravia.arq.common.Result
+import com.renravia.arq.functions.handleRequestException
+import com.renravia.data.lines.LinesRepository
+
+class MakeReservationCase(private val repository: LinesRepository) {
+
+    /**
+     * A null lineId or date is passed to the repository unchecked; any thrown rejection arrives as
+     * a Failure.
+     */
+    suspend fun execute(lineId: Number?, date: String?): Result<Boolean> {
+        return try {
+            Result.Success(repository.makeReservation(lineId, date))
+        } catch (e: Exception) {
+            Result.Failure(e.handleRequestException())
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.renravia.presentation.lines.components.bottom_sheet_point
+
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import com.renravia.databinding.ComponentBottomSheetPointInfoBinding
+import com.renravia.domain.lines.entity.StopPoint
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+fun inflateBottomSheetStopPoint(
+    layoutInflater: LayoutInflater,
+    stopPoint: StopPoint,
+    isNotificationPoint: Boolean,
+    onSetNotificationPointCallback: () -> Unit,
+) {
+    val bottomSheetPointInfoDialog = BottomSheetDialog(layoutInflater.context)
+    val binding = ComponentBottomSheetPointInfoBinding.inflate(
+        LayoutInflater.from(
+            layoutInflater.context
+        )
+    )
+    with(bottomSheetPointInfoDialog) {
+        setCancelable(true)
+        binding.btnClose.setOnClickListener { dismiss() }
+        // Each field falls back to "-" when its value is null.
+        binding.pointName.text = "Descrição: ${stopPoint.descricao ?: "-"}"
+        binding.scheduledTime.text = "Horário previsto: ${stopPoint.horario ?: "-"}"
+        binding.address.text = "Endereço: ${stopPoint.endereco ?: "-"}"
+        binding.btnNavigateToAddress.setOnClickListener {
+            val gmmIntentUri =
+                Uri.parse("http://maps.google.com/maps?q=loc:" + stopPoint.latitude + "," + stopPoint.longitude)
+            val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
+            // Sets the package so the map intent opens in the Google Maps app only.
+            mapIntent.setPackage("com.google.android.apps.maps")
+            layoutInflater.context.startActivity(mapIntent)
+        }
+        // The checked state is set before the listener is attached, so showing the sheet does not
+        // fire the notification callback.
+        binding.notificationSwitch.isChecked = isNotificationPoint
+        // Every toggle, on or off, fires the same callback, and the new checked state is not
+        // passed on.
+        binding.notificationSwitch.setOnCheckedChangeListener { switchView, bool ->
+            onSetNotificationPointCallback()
+        }
+    }
+    bottomSheetPointInfoDialog.setContentView(binding.root)
+    bottomSheetPointInfoDialog.show()
+}

@@ -1,0 +1,6 @@
+package com.renravia.presentation.nfc
+
+/**
+ * Declares no members, so it holds no state and exposes nothing to observe.
+ */
+class NFCViewModel
