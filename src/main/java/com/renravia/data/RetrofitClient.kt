@@ -12,7 +12,11 @@ object RetrofitClient : KoinComponent {
     private const val LOCAL_URL = "http://10.0.2.2:8181/api/"
     private const val PROD_URL = "https://backend.example:8181/api/"
 
-    var bearerToken: String = ""
+    private var bearerToken: String = ""
+
+    fun setBearerToken(token: String) {
+        bearerToken = token
+    }
 
     /**
      * Reads and connects may each wait up to five minutes before failing.
@@ -43,7 +47,7 @@ object RetrofitClient : KoinComponent {
      * Endpoint paths are relative, so the base URL must keep its trailing slash.
      */
     private val retrofit = Retrofit.Builder()
-        .baseUrl(PROD_URL)
+        .baseUrl(System.getProperty("renravia.api.url", PROD_URL))
         .addConverterFactory(GsonConverterFactory.create())
         .client(client)
         .build()

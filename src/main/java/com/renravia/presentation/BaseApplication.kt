@@ -23,7 +23,7 @@ class BaseApplication: Application() {
             // inject Android context
             androidContext(applicationContext)
             // use modules
-            modules(KoinModules.getModules())
+            modules(KoinModules.modules)
         }
     }
 

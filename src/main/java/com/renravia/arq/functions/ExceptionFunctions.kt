@@ -13,7 +13,11 @@ fun handleRequestException(ex: Exception): Exception {
         else -> {
             // A null message keeps ex; a message containing "timeout" in any case becomes the
             // connection error.
-            if(ex.message?.toLowerCase()?.contains("timeout") == true) buildConnectionException() else ex
+            if(ex.message?.lowercase()?.contains("timeout") == true) buildConnectionException() else ex
         }
     }
 }
+
+// Same JVM signature as handleRequestException(ex), so the extension gets its own JVM name.
+@JvmName("handleRequestExceptionExt")
+fun Exception.handleRequestException() = handleRequestException(this)

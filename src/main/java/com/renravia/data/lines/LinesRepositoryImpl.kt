@@ -80,7 +80,7 @@ class LinesRepositoryImpl(
             // A separate client and Retrofit instance are built on every external lookup.
             val client = OkHttpClient.Builder().build()
             val externalApi: LinesApi = Retrofit.Builder()
-                .baseUrl("https://lines-provider.example/webservice/")
+                .baseUrl(System.getProperty("renravia.lines.provider.url", "https://lines-provider.example/webservice/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build()

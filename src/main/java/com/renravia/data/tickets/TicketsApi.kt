@@ -8,7 +8,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface TicketsApi {
+interface TicketsApi {
     @Headers("Content-Type:application/json")
     @GET("avaliacao")
     suspend fun getTickets(): List<TicketDTO>

@@ -3,7 +3,7 @@ package com.renravia.data.tickets
 import com.renravia.domain.tickets.entity.Ticket
 import com.renravia.domain.tickets.entity.TicketNewAnswer
 
-internal interface TicketsRepository {
+interface TicketsRepository {
     suspend fun getTickets(): List<Ticket>
 
     /**

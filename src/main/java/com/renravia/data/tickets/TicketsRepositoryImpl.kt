@@ -20,28 +20,28 @@ internal class TicketsRepositoryImpl(
             // Each ticket is fetched again to get its comment and answers
             val ticket = api.getTicket(ticketDTO.id)
             // Missing text becomes an empty string and a missing date becomes the current time.
-            // The messages always start with the ticket's own comment, marked isMe. The answers
-            // follow, in server order. With "hh", 14:30 is shown as 02:30.
+            // The messages always start with the ticket's own comment, marked isFromMe. The answers
+            // follow, in server order.
             Ticket(
-                avaliacaoId = ticketDTO.id,
-                subject = ticketDTO.mensagem ?: "",
-                lineId = ticketDTO.linha ?: "",
-                date = ticketDTO.data ?: Date(),
+                id = ticketDTO.id,
+                title = ticketDTO.mensagem ?: "",
+                lineDescription = ticketDTO.linha ?: "",
+                createdAt = ticketDTO.data ?: Date(),
                 status =
                     if (ticketDTO.finalizado) {
                         TicketStatus.CLOSED
                     } else {
                         TicketStatus.OPEN
                     },
-                canAnswer = ticketDTO.possoResponder,
+                canReply = ticketDTO.possoResponder,
                 messages =
                     listOf(
                         TicketMessage(
-                            isMe = true,
+                            isFromMe = true,
                             date = ticket.data ?: Date(),
-                            strDate =
+                            formattedDate =
                             SimpleDateFormat(
-                                "dd/MM/yyyy hh:mm",
+                                "dd/MM/yyyy HH:mm",
                                 Locale.getDefault(),
                             ).format(ticket.data ?: Date()),
                             message = ticket.comentario ?: "",
@@ -52,18 +52,18 @@ internal class TicketsRepositoryImpl(
                                     .avaliacaoRespostaDTOList
                                     ?.map { answer ->
                                         TicketMessage(
-                                            isMe = sessionManager.getSession()?.user?.id == answer.idUsuario,
+                                            isFromMe = sessionManager.getSession()?.user?.id == answer.idUsuario,
                                             date = answer.data ?: Date(),
-                                            strDate =
+                                            formattedDate =
                                             SimpleDateFormat(
-                                                "dd/MM/yyyy hh:mm",
+                                                "dd/MM/yyyy HH:mm",
                                                 Locale.getDefault(),
                                             ).format(answer.data ?: Date()),
                                             message = answer.resposta ?: "",
                                         )
                                     } ?: emptyList()
                                 ),
-                visualizadoUsuario = ticketDTO.visualizadoUsuario
+                hasNewMessages = ticketDTO.visualizadoUsuario
             )
         }
     }

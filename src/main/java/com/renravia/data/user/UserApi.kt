@@ -14,7 +14,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface UserApi {
+interface UserApi {
     @Headers("Accept: */*; Content-Type:application/json; charset=UTF-8")
     @POST("usuario/loginapp")
     suspend fun doLogin(

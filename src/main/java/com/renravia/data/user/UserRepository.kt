@@ -6,7 +6,7 @@ import com.renravia.domain.user.entity.UserBlockedResponse
 import com.renravia.domain.user.entity.UserCredentials
 import com.renravia.domain.user.entity.UserSignUp
 
-internal interface UserRepository {
+interface UserRepository {
     suspend fun doLogin(credentials: UserCredentials): User
 
     suspend fun doSignUp(userSignUp: UserSignUp): Boolean
@@ -20,10 +20,10 @@ internal interface UserRepository {
     suspend fun isUserBlocked(): UserBlockedResponse
 
     /**
-     * Unlike UserApi.getQrCode, this takes no user id and returns a String rather than
+     * Unlike UserApi.getQrCode, this takes no user id and returns a String? rather than
      * QRCodeResult.
      */
-    suspend fun getQrCode(): String
+    suspend fun getQrCode(): String?
 
     suspend fun isCheckinAtivo(): Boolean
 

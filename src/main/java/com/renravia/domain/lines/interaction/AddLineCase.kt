@@ -8,10 +8,10 @@ class AddLineCase(
     private val repository: LinesRepository,
 ) {
     /**
-     * Any Exception from the repository becomes a Failure, and a null lineCode is passed on
+     * Any Exception from the repository becomes a Failure; the lineCode is passed on
      * unchanged.
      */
-    suspend fun execute(lineCode: String?): Result<Boolean> =
+    suspend fun execute(lineCode: String): Result<Boolean> =
         try {
             Result.Success(repository.addLine(lineCode))
         } catch (e: Exception) {

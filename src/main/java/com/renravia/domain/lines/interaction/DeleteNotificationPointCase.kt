@@ -9,7 +9,7 @@ class DeleteNotificationPointCase(private val repository: LinesRepository) {
      * Wraps the repository result in Success, and handleRequestException maps any thrown Exception
      * into a Failure.
      */
-    suspend fun execute(lineId: Number?): Result<Boolean> =
+    suspend fun execute(lineId: Number): Result<Boolean> =
         try {
             Result.Success(repository.deleteNotificationPoint(lineId))
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ class GetLineDetailsCase(
      * instead of propagating.
      */
     suspend fun execute(
-        lineId: Number?
+        lineId: Number
     ): Result<LineDetails> =
         try {
             Result.Success(repository.getLineDetails(lineId))

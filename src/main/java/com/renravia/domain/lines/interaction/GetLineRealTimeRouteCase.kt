@@ -12,8 +12,8 @@ class GetLineRealTimeRouteCase(
      * vehicleId comes before lineId here and in the repository call, and either one may be null.
      */
     suspend fun execute(
-            vehicleId: Number?,
-            lineId: Number?,
+            vehicleId: Number,
+            lineId: Number,
         ): Result<RealTimeRouteResponse> =
         try {
             Result.Success(repository.getLineRealTimeRoute(vehicleId, lineId))

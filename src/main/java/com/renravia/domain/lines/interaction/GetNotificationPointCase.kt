@@ -13,7 +13,7 @@ class GetNotificationPointCase(
      * Result instead of catching.
      */
     suspend fun execute(
-        lineId: Number?
+        lineId: Number
     ): Result<StopPoint> =
         try {
             Result.Success(repository.getNotificationPoint(lineId))

@@ -10,11 +10,11 @@ class GetReservationAvailableLinesCase(
     private val repository: LinesRepository,
 ) {
     /**
-     * The params object, possibly null, goes to the repository unchanged, an empty list counts as
+     * The params object goes to the repository unchanged, an empty list counts as
      * Success, and any Exception is turned into a Failure.
      */
     suspend fun execute(
-            newReservationParams: NewReservationParams?
+            newReservationParams: NewReservationParams
         ): Result<List<LineDetails>> =
         try {
             Result.Success(repository.getReservationAvailableLines(newReservationParams))

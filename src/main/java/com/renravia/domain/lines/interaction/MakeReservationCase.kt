@@ -7,10 +7,10 @@ import com.renravia.data.lines.LinesRepository
 class MakeReservationCase(private val repository: LinesRepository) {
 
     /**
-     * A null lineId or date is passed to the repository unchecked; any thrown rejection arrives as
+     * The lineId and date are passed to the repository unchecked; any thrown rejection arrives as
      * a Failure.
      */
-    suspend fun execute(lineId: Number?, date: String?): Result<Boolean> {
+    suspend fun execute(lineId: Number, date: String): Result<Boolean> {
         return try {
             Result.Success(repository.makeReservation(lineId, date))
         } catch (e: Exception) {

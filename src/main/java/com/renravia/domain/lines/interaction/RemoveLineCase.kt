@@ -9,7 +9,7 @@ class RemoveLineCase(private val repository: LinesRepository) {
     /**
      * A null lineCode reaches the repository as is; this case adds no check.
      */
-    suspend fun execute(lineCode: String?): Result<Boolean> {
+    suspend fun execute(lineCode: String): Result<Boolean> {
         return try {
             Result.Success(repository.removeLine(lineCode))
         } catch (e: Exception) {

@@ -10,7 +10,7 @@ class ReportLineCase(private val repository: LinesRepository) {
     /**
      * A null report reaches the repository unchanged; only thrown exceptions turn into a Failure.
      */
-    suspend fun execute(report: Report?): Result<Boolean> {
+    suspend fun execute(report: Report): Result<Boolean> {
         return try {
             Result.Success(repository.reportLine(report))
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import com.renravia.domain.lines.entity.SetNotificationPointRequest
 
 class SetNotificationPointCase(private val repository: LinesRepository) {
 
-    suspend fun execute(notificationPointRequest: SetNotificationPointRequest?): Result<Boolean> {
+    suspend fun execute(notificationPointRequest: SetNotificationPointRequest): Result<Boolean> {
         return try {
             Result.Success(repository.setNotificationPoint(notificationPointRequest))
         } catch (e: Exception) {

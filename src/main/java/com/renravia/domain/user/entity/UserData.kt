@@ -23,5 +23,5 @@ data class UserData(
     /**
      * Exact, case-sensitive match on "empresa"; null or empty roles mean not a company user.
      */
-    fun isUserCompany() = roles?.any { it.name == "empresa"} ?: false
+    val isUserCompany: Boolean get() = roles?.any { it.name == "empresa"} ?: false
 }

@@ -10,7 +10,7 @@ class GetQrCodeCase(private val repository: UserRepository) {
      * Returns the repository's String unchanged; errors arrive as Failure through
      * handleRequestException.
      */
-    suspend fun execute(): Result<String> {
+    suspend fun execute(): Result<String?> {
         return try {
             Result.Success(data = repository.getQrCode())
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import com.renravia.domain.lines.interaction.GetLineDetailsCase
 import com.renravia.platform.session_manager.SessionManager
 import com.renravia.presentation.company.companyLines.CompanyLinesViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

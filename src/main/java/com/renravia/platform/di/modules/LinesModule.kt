@@ -23,7 +23,7 @@ import com.renravia.platform.session_manager.SessionManager
 import com.renravia.presentation.lines.LinesViewModel
 import com.renravia.presentation.reservation.ReservationViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

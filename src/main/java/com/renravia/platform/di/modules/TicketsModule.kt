@@ -9,7 +9,7 @@ import com.renravia.domain.tickets.interactions.GetTicketsCase
 import com.renravia.platform.session_manager.SessionManager
 import com.renravia.presentation.tickets.TicketsViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

@@ -18,7 +18,7 @@ import com.renravia.presentation.connection.signup.SignUpViewModel
 import com.renravia.presentation.profile.ProfileViewModel
 
 import org.koin.android.ext.koin.androidContext
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 

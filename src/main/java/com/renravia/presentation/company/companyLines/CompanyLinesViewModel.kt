@@ -125,6 +125,7 @@ class CompanyLinesViewModel(
                 _originalVehiclesList.postValue(result.result)
                 _vehiclesList.postValue(result.result)
             }
+            is Result.Failure -> {}
         }
     }
 

@@ -85,7 +85,7 @@ class TourContainerFragment : BaseFragment() {
         )
 
         binding?.run {
-            introFragmentsList?.createBindingRecyclerView(itemList = introData,
+            introFragmentsList?.createBindingRecyclerView(items = introData,
                 bindingInflater = { parent, inflater ->
                     FragmentIntroBinding.inflate(inflater, parent, false)
                 },

@@ -25,7 +25,7 @@ import com.google.zxing.integration.android.IntentResult
 import com.maikkkko1.essential_libs.form_validator.FormValidator
 import com.maikkkko1.essential_libs.form_validator.ValidatorRule
 import com.maikkkko1.essential_libs.form_validator.entity.FormValidatorMaterialInput
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddLineFragment : BaseFragment() {
     private var binding: FragmentAddLineBinding? = null

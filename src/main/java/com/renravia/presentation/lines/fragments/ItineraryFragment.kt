@@ -21,7 +21,7 @@ import com.renravia.databinding.ItemItineraryTimelineBinding
 import com.renravia.domain.lines.entity.LineDetails
 import com.renravia.presentation.lines.LinesInteraction
 import com.renravia.presentation.lines.LinesViewModel
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 

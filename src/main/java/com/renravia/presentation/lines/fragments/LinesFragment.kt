@@ -31,7 +31,7 @@ import com.renravia.presentation.lines.LinesViewModel
 import com.renravia.presentation.lines.dialogs.UnavailableLineDialog
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.iid.FirebaseInstanceId
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LinesFragment : BaseFragment() {
     private var binding: FragmentLinesBinding? = null

@@ -29,7 +29,7 @@ import com.renravia.presentation.lines.LinesViewModel
 import com.maikkkko1.essential_libs.form_validator.FormValidator
 import com.maikkkko1.essential_libs.form_validator.ValidatorRule
 import com.maikkkko1.essential_libs.form_validator.entity.FormValidatorMaterialInput
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -53,7 +53,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.concurrent.scheduleAtFixedRate
 import kotlin.concurrent.timer
 import org.joda.time.LocalDateTime
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 /**
  * Map screen for one line. Nothing is drawn until onMapReady, which starts the line binding, so

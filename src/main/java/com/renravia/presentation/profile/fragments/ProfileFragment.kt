@@ -21,7 +21,7 @@ import com.renravia.presentation.ContainerActivity
 import com.renravia.presentation.profile.ProfileInteraction
 import com.renravia.presentation.profile.ProfileViewModel
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class ProfileFragment : BaseFragment() {
 

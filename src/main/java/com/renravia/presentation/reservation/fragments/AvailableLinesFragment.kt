@@ -17,7 +17,7 @@ import com.renravia.domain.lines.entity.LineDetails
 import com.renravia.domain.lines.entity.Reservation
 import com.renravia.presentation.reservation.ReservationInteraction
 import com.renravia.presentation.reservation.ReservationViewModel
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AvailableLinesFragment : BaseFragment() {
     private var binding: FragmentAvailableLinesBinding? = null

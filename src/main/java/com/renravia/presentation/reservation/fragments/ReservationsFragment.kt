@@ -18,7 +18,7 @@ import com.renravia.databinding.ItemReservationBinding
 import com.renravia.domain.lines.entity.Reservation
 import com.renravia.presentation.reservation.ReservationInteraction
 import com.renravia.presentation.reservation.ReservationViewModel
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ReservationsFragment : BaseFragment() {
     private var binding: FragmentReservationsBinding? = null

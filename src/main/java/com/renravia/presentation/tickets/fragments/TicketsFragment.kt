@@ -21,7 +21,7 @@ import com.renravia.presentation.tickets.TicketInteraction
 import com.renravia.presentation.tickets.TicketsViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TicketsFragment : BaseFragment() {
 

@@ -19,7 +19,7 @@ import com.renravia.domain.lines.entity.Vehicle
 import com.renravia.presentation.company.companyLines.CompanyLinesInteraction
 import com.renravia.presentation.company.companyLines.CompanyLinesViewModel
 import com.renravia.presentation.company.companyLines.bottomSheet.inflateBottomSheetChangeVehicle
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class ChangeVehicleFragment : BaseFragment() {
 

@@ -31,7 +31,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import java.util.Timer
 import kotlin.concurrent.timer
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CompanyLineDetailsFragment : BaseFragment(), OnMapReadyCallback {
 

@@ -20,7 +20,7 @@ import com.renravia.domain.company.entity.CompanyLineStatus
 import com.renravia.presentation.company.companyLines.CompanyLinesInteraction
 import com.renravia.presentation.company.companyLines.CompanyLinesViewModel
 
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CompanyLinesFragment : BaseFragment() {
     /**

@@ -33,7 +33,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.maikkkko1.essential_libs.form_validator.FormValidator
 import com.maikkkko1.essential_libs.form_validator.ValidatorRule
 import com.maikkkko1.essential_libs.form_validator.entity.FormValidatorMaterialInput
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SignInFragment : BaseFragment() {
 
@@ -178,7 +178,7 @@ class SignInFragment : BaseFragment() {
                 FormValidator.validate(listOf(
                     FormValidatorMaterialInput(
                         input = passwordInput,
-                        inputLayout = passwordContainer,
+                        inputContainer = passwordContainer,
                         rules = listOf(ValidatorRule.MustNotBeEmptyOrNull())
                     )
                 ), false)

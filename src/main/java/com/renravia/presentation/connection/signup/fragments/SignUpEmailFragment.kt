@@ -22,7 +22,7 @@ import com.renravia.presentation.connection.signup.SignUpViewModel
 import com.maikkkko1.essential_libs.form_validator.FormValidator
 import com.maikkkko1.essential_libs.form_validator.ValidatorRule
 import com.maikkkko1.essential_libs.form_validator.entity.FormValidatorMaterialInput
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SignUpEmailFragment : BaseFragment() {
 

@@ -26,7 +26,7 @@ import com.renravia.presentation.connection.signup.SignUpViewModel
 import com.maikkkko1.essential_libs.form_validator.FormValidator
 import com.maikkkko1.essential_libs.form_validator.ValidatorRule
 import com.maikkkko1.essential_libs.form_validator.entity.FormValidatorMaterialInput
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SignUpVerificationCodeFragment : BaseFragment() {
     private var binding: FragmentSignupVerificationCodeBinding? = null
@@ -145,10 +145,10 @@ class SignUpVerificationCodeFragment : BaseFragment() {
                     FormValidatorMaterialInput(
                         input = edtInput,
                         inputContainer = edtContainer,
-                        requirements = requirements
+                        rules = requirements
                     )
                 ),
-                disableInputContainer = false
+                showErrors = false
             )
             binding.btnContinue.apply {
                 if (isValid) enableButton()

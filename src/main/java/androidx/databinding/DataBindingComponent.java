@@ -1,0 +1,5 @@
+// The app supplies what the data-binding compiler would generate.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}

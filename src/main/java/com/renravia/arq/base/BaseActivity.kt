@@ -1,0 +1,5 @@
+package com.renravia.arq.base
+
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class BaseActivity : AppCompatActivity()

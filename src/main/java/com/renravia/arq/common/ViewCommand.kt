@@ -1,0 +1,3 @@
+package com.renravia.arq.common
+
+interface ViewCommand

@@ -1,0 +1,6 @@
+package com.renravia.arq.extensions
+
+import android.widget.EditText
+
+val EditText.value: String
+    get() = text?.toString() ?: ""

@@ -1,0 +1,50 @@
+package com.renravia
+
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
+import com.renravia.data.RetrofitClient
+import com.renravia.domain.user.entity.User
+import com.renravia.platform.session_manager.SessionManager
+import com.renravia.stubs.backend.BackendStub
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** One backend stand-in per Robolectric sandbox; RetrofitClient reads its URL once. */
+object TestBackend {
+    val backend: BackendStub by lazy {
+        BackendStub.start().also {
+            System.setProperty("renravia.api.url", it.url())
+            System.setProperty("renravia.lines.provider.url", it.linesProviderUrl())
+        }
+    }
+
+    /** Signs in through the backend and stores the session as the app does after its login. */
+    fun storeSession(email: String, password: String): User {
+        val connection = URL(backend.url() + "usuario/loginapp").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"email":"$email","password":"$password"}""".toByteArray()) }
+        val user = Gson().fromJson(connection.inputStream.reader().readText(), User::class.java)
+        SessionManager(RuntimeEnvironment.getApplication()).createSession(user)
+        RetrofitClient.setBearerToken(user.token ?: "")
+        return user
+    }
+}
+
+/** Base of the app's tests: the backend at its seed state, a signed-out app, Koin stopped after each test. */
+abstract class AppTest {
+    @Before
+    fun resetBackend() {
+        TestBackend.backend.reset()
+        RetrofitClient.setBearerToken("")
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+}
