@@ -1,6 +1,8 @@
 package com.renravia
 
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
 import com.renravia.data.RetrofitClient
 import com.renravia.domain.user.entity.User
@@ -39,6 +41,8 @@ object TestBackend {
 abstract class AppTest {
     @Before
     fun resetBackend() {
+        // Robolectric starts no content provider, so FirebaseApp is started here as on the phone.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         TestBackend.backend.reset()
         RetrofitClient.setBearerToken("")
     }

@@ -135,7 +135,8 @@ class ContainerActivity : BaseActivity() {
             // find returns null for labels not in the list, which hides the bar.
             showBottomNav(showBottomNavigation.isNullOrEmpty().not())
             when (controller.graph.id) {
-                R.id.lines_graph -> {
+                // logged_graph (set by startLoggedFlow) starts on the lines tab too.
+                R.id.lines_graph, R.id.logged_graph -> {
                     val isCompany = isUserCompany()
                     // For company users the lines graph checks the company_graph item instead.
                     if (isCompany) setSelectedBottomItem(R.id.company_graph)

@@ -21,8 +21,9 @@ abstract class BaseViewModel : ViewModel() {
 
     fun interact(interaction: UserInteraction) {
         // Handlers set LiveData values and navigate, so they run on the main thread even when
-        // interact is called from a timer thread.
-        viewModelScope.launch(Dispatchers.Main) {
+        // interact is called from a timer thread. Called on the main thread, they start at once, so
+        // a reset sent before binding is applied before the bound LiveData delivers its value.
+        viewModelScope.launch(Dispatchers.Main.immediate) {
             handleUserInteraction(interaction)
         }
     }

@@ -32,10 +32,10 @@ class LinesRepositoryImpl(
             }
             // Lines unavailable before their schedule are only listed from 5 minutes before the start time
             val currentDate = Date()
-            // horarioInicial is read as "HH:mm" using the first and last parts. A non-numeric part
-            // throws and aborts the whole list.
+            // horarioInicial and horarioFinal are read as "HH:mm" using the first and last parts. A
+            // non-numeric part throws and aborts the whole list.
             val currentTimeSplit = line.horarioInicial.split(":")
-            val arrivalTimeSplit = line.horarioInicial.split(":")
+            val arrivalTimeSplit = line.horarioFinal.split(":")
             val currentTime = Calendar.getInstance()
             currentTime.time = Date()
             currentTime[Calendar.HOUR_OF_DAY] = currentTimeSplit.first().toInt()
@@ -51,7 +51,7 @@ class LinesRepositoryImpl(
             if (currentDate.getDifferenceBetweenDates(currentTime.time).minutes
                 <= 5
             ) {
-                // Both calendars use today's date, so a line stays listed only until its start
+                // Both calendars use today's date, so a line stays listed only until its end
                 // time today.
                 if (!currentDate.after(arrivalTime.time)) {
                     resultList.add(line)

@@ -51,17 +51,26 @@ class TicketsViewModel(
     }
 
     private suspend fun createReport(report: Report) {
-        reportLineCase.execute(report)
-        sendCommand(TicketsCommand.NavigateBack)
+        _createRequest.postValue(ComponentState.Loading.FromEmpty)
+        onCreateResult(reportLineCase.execute(report))
     }
 
     private suspend fun onCreateNewMessage(answer: String) {
+        _createRequest.postValue(ComponentState.Loading.FromEmpty)
         // The answer goes to the selected ticket; with none selected, the id sent is 0.
-        createAnswerCase.execute(_selectedTicket.value?.id ?: 0, TicketNewAnswer(answer))
-        sendCommand(TicketsCommand.NavigateBack)
+        onCreateResult(createAnswerCase.execute(_selectedTicket.value?.id ?: 0, TicketNewAnswer(answer)))
+    }
+
+    private fun onCreateResult(result: Result<Boolean>) {
+        when (result) {
+            is Result.Success -> sendCommand(TicketsCommand.NavigateBack)
+            is Result.Failure -> _createRequest.postValue(ComponentState.Error(result.throwable))
+        }
     }
 
     private fun onSetSelectedTicket(ticket: Ticket) {
+        // A newly selected ticket starts with no answer request (the view model is shared).
+        _createRequest.value = ComponentState.Initializing
         // postValue applies later on the main thread, so reading value right after may still
         // return the previous ticket.
         _selectedTicket.postValue(ticket)

@@ -34,6 +34,13 @@ public class SupportMapFragment extends Fragment {
         pendingCallbacks.clear();
     }
 
+    // The map belongs to the view: a fragment shown again (back from another screen) gets a new one.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        map = null;
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) {
             pendingCallbacks.add(callback);

@@ -19,9 +19,9 @@ fun inflateBottomSheetOptions(
 
     dialog.setCancelable(true)
     binding.optionsList.createBindingRecyclerView(
-        data = options,
-        inflateBinding = { parent, inflater -> ItemBottomSheetOptionBinding.inflate(inflater, parent, false) },
-        mountUI = { itemData, itemBinding, _ ->
+        items = options,
+        bindingInflater = { parent, inflater -> ItemBottomSheetOptionBinding.inflate(inflater, parent, false) },
+        onBind = { itemData, itemBinding, _ ->
             itemBinding.title.text = itemData.title
             itemBinding.root.setOnClickListener {
                 // The action runs before dismiss, so if it throws, the sheet stays open.

@@ -8,6 +8,7 @@ import com.renravia.domain.company.interactions.ChangeVehicleCase
 import com.renravia.domain.company.interactions.GetCompanyLinesCase
 import com.renravia.domain.company.interactions.GetVehiclesCase
 import com.renravia.domain.lines.interaction.GetLineDetailsCase
+import com.renravia.domain.lines.interaction.GetLineRealTimeRouteCase
 import com.renravia.platform.session_manager.SessionManager
 import com.renravia.presentation.company.companyLines.CompanyLinesViewModel
 import org.koin.android.ext.koin.androidContext
@@ -31,13 +32,14 @@ class CompanyLinesModule {
 
         // ViewModel
         viewModel {
-            // GetLineDetailsCase is not declared in this module. Another loaded module must
-            // provide it, or creating this view model fails.
+            // GetLineDetailsCase and GetLineRealTimeRouteCase are not declared in this module.
+            // Another loaded module (LinesModule) must provide them, or creating this view model fails.
             CompanyLinesViewModel(
                 get<GetCompanyLinesCase>(),
                 get<GetLineDetailsCase>(),
                 get<GetVehiclesCase>(),
-                get<ChangeVehicleCase>()
+                get<ChangeVehicleCase>(),
+                get<GetLineRealTimeRouteCase>()
             )
         }
 

@@ -16,6 +16,7 @@ import com.renravia.domain.lines.entity.LineDetails
 import com.renravia.domain.lines.entity.RealTimeRouteResponse
 import com.renravia.domain.lines.entity.Vehicle
 import com.renravia.domain.lines.interaction.GetLineDetailsCase
+import com.renravia.domain.lines.interaction.GetLineRealTimeRouteCase
 import kotlinx.coroutines.launch
 
 class CompanyLinesViewModel(
@@ -23,6 +24,7 @@ class CompanyLinesViewModel(
     private val getLineDetailsCase: GetLineDetailsCase,
     private val getVehiclesCase: GetVehiclesCase,
     private val changeVehicleCase: ChangeVehicleCase,
+    private val getLineRealTimeRouteCase: GetLineRealTimeRouteCase,
 ) : BaseViewModel() {
 
     private val _companyLines =
@@ -68,6 +70,7 @@ class CompanyLinesViewModel(
                 interaction.onLineSelected
             )
             is CompanyLinesInteraction.ChangeVehicle -> onChangeVehicle(interaction.request)
+            is CompanyLinesInteraction.RequestRealTimeRoute -> onRequestRealTimeRoute()
             is CompanyLinesInteraction.SearchVehicle -> {
                 onSearchVehicle(interaction.searchText)
             }
@@ -78,8 +81,8 @@ class CompanyLinesViewModel(
     }
 
     /**
-     * Each search filters the list currently shown, not the full one, so typing more narrows the
-     * previous result; empty text restores the full list.
+     * Each search filters the full list, so deleting or replacing text widens the result again;
+     * empty text restores the full list.
      */
     private fun onSearchVehicle(searchText: String) {
         if (searchText.isEmpty()) {
@@ -87,7 +90,7 @@ class CompanyLinesViewModel(
             return
         }
 
-        val filteredList = (_vehiclesList.value ?: emptyList()).filter { vehicle ->
+        val filteredList = (_originalVehiclesList.value ?: emptyList()).filter { vehicle ->
             val nameMatch = vehicle.veiculo?.contains(searchText, ignoreCase = true) == true
             val plateMatch = vehicle.placa?.contains(searchText, ignoreCase = true) == true
             nameMatch || plateMatch
@@ -156,6 +159,20 @@ class CompanyLinesViewModel(
             is Result.Failure -> {
                 _selectedLineRequest.postValue(ComponentState.Error(response.throwable))
             }
+        }
+    }
+
+    private suspend fun onRequestRealTimeRoute() {
+        val selectedLine = _selectedLine.value
+        selectedLine ?: return
+
+        // A missing vehicle or line id is sent as 0; a failed request keeps the last route.
+        val response = getLineRealTimeRouteCase.execute(
+            selectedLine.veiculo?.id ?: 0,
+            selectedLine.id ?: 0
+        )
+        if (response is Result.Success) {
+            _lineRealTimeRoute.postValue(response.result)
         }
     }
 

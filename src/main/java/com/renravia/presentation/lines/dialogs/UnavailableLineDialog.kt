@@ -14,16 +14,16 @@ class UnavailableLineDialog(
     val context: Context,
     private val goToLineCallback: () -> Unit
 ) : DefaultDialog(context) {
-    override var dialogSettings: DefaultDialogSettings = DefaultDialogSettings(
+    override var dialogSettings: DefaultDialogSettings? = DefaultDialogSettings(
         title = "Linha indisponível",
-        message = "Ops, parece que a linha selecionada não está disponível para a data de hoje. " +
+        text = "Ops, parece que a linha selecionada não está disponível para a data de hoje. " +
                 "Por favor, entre em contato com sua empresa e solicite a atualização de seu cadastro."
     )
 
-    override var btnActionPrimarySettings: DefaultDialogButtonSettings =
+    override var btnActionPrimarySettings: DefaultDialogButtonSettings? =
         DefaultDialogButtonSettings(
-            label = "OK",
-            action = {
+            title = "OK",
+            onClickAction = {
                 dialog?.dismiss()
             }
         )
@@ -33,9 +33,9 @@ class UnavailableLineDialog(
      * navigates to the line.
      */
     override var btnAction2Settings: DefaultDialogButtonSettings? = DefaultDialogButtonSettings(
-        label = "Ver linha",
-        labelColor = ContextCompat.getColor(context, R.color.dark_blue1),
-        action = {
+        title = "Ver linha",
+        textColor = ContextCompat.getColor(context, R.color.dark_blue1),
+        onClickAction = {
             dialog?.dismiss()
             goToLineCallback.invoke()
         }

@@ -108,11 +108,11 @@ class ItineraryFragment : BaseFragment() {
                 // A null stop list renders as an empty list.
                 val list = line.pontosDeParada.orEmpty()
                 createBindingRecyclerView(
-                    data = list,
-                    itemBindingFactory = { parent, layoutInflate ->
+                    items = list,
+                    bindingInflater = { parent, layoutInflate ->
                       ItemItineraryTimelineBinding.inflate(layoutInflate, parent, false)
                     },
-                    onRenderView = { action, itemBinding, _ ->
+                    onBind = { action, itemBinding, _ ->
                         itemBinding.apply {
                             time.text = action?.horario
                             address.text = action?.endereco
@@ -128,8 +128,8 @@ class ItineraryFragment : BaseFragment() {
         // current line, not on a line passed from here.
         getCustomAlertDialog().showConfirmDialog(
             title = "Remover linha",
-            subtitle = "Você tem certeza que deseja remover a linha ${selectedLine.descricao}?",
-            okText = "Confirmar",
+            message = "Você tem certeza que deseja remover a linha ${selectedLine.descricao}?",
+            positiveText = "Confirmar",
             onConfirm = {
                viewModel.interact(LinesInteraction.RemoveCurrentLine)
             }
@@ -138,8 +138,8 @@ class ItineraryFragment : BaseFragment() {
 
     private fun setToolbar() {
         binding?.toolbar?.setupToolbar(
-            rightIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete),
-            onRightIconClick = { handleRemoveLine() }
+            actionIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_delete),
+            actionIconCallback = { handleRemoveLine() }
         )
     }
 }

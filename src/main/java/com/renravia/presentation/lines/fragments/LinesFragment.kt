@@ -107,8 +107,8 @@ class LinesFragment : BaseFragment() {
                 SessionManager(requireContext()).destroySession()
                 (requireActivity() as ContainerActivity).setCurrentGraph(R.navigation.connection_graph)
             },
-            btnText = "Continuar",
-            cancelEnable = false
+            buttonText = "Continuar",
+            cancelable = false
         )
     }
 
@@ -148,6 +148,7 @@ class LinesFragment : BaseFragment() {
                 is ComponentState.Error -> {
                     showErrorDialog(it.reason.message)
                 }
+                else -> {}
             }
         }
     }
@@ -176,8 +177,8 @@ class LinesFragment : BaseFragment() {
         }
 
         binding?.myLinesList?.createBindingRecyclerView(
-            list = lines,
-            viewHolderLayout = { parent, inflater ->
+            items = lines,
+            bindingInflater = { parent, inflater ->
                 ItemLineBinding.inflate(inflater, parent, false)
             }
         ) { line, binding, _ ->

@@ -122,10 +122,10 @@ class ReportLineFragment : BaseFragment() {
         binding?.run {
             btnConfirm.setOnClickListener {
                 val report = Report(
-                    problem = whenInput.value,
-                    additionalInfo = commentInput.value,
-                    linhaId = selectedLine.id.toString(),
-                    description = issueInput.value
+                    data = whenInput.value,
+                    comentario = commentInput.value,
+                    idLinha = selectedLine.id.toString(),
+                    erro = issueInput.value
                 )
                 viewModel.interact(LinesInteraction.ReportLine(report))
             }

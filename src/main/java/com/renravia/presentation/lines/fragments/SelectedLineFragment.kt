@@ -51,7 +51,6 @@ import java.util.Date
 import java.util.Timer
 import kotlin.LazyThreadSafetyMode
 import kotlin.concurrent.scheduleAtFixedRate
-import kotlin.concurrent.timer
 import org.joda.time.LocalDateTime
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
@@ -134,6 +133,7 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
                 is ComponentState.Error -> {
                     showErrorDialog(it.reason.message)
                 }
+                else -> {}
             }
         }
     }
@@ -144,8 +144,8 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
                 customAlertDialog.showConfirmDialog(
                     title = "Remover linha",
                     message = "Você tem certeza que deseja remover a linha ${selectedLine.descricao}?",
-                    positiveButtonText = "Confirmar",
-                    positiveAction = {viewModel.interact(LinesInteraction.RemoveCurrentLine)}
+                    positiveText = "Confirmar",
+                    onConfirm = {viewModel.interact(LinesInteraction.RemoveCurrentLine)}
                 )
             }
         }
@@ -237,10 +237,10 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
                             customAlertDialog.showSimpleDialog(
                                 title = "Sem posição",
                                 message = "Ops, não conseguimos localizar o seu veículo. Atualize a busca em alguns minutos ou consulte diretamente com a empresa fretadora para detalhes atualizados. Obrigado pela compreensão.",
-                                positiveButtonAction = {
+                                onClick = {
                                     isShowingNoPositionDialog = false
                                 },
-                                positiveButtonText = "Ok"
+                                buttonText = "Ok"
                             )
                         }
                     }
@@ -259,11 +259,11 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
             .from(requireContext())
             .inflate(R.layout.bus_marker, null)
 
-        markerView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-
         val timeTextView: AppCompatTextView = markerView.findViewById(R.id.last_location_time)
         // Uses the device's default locale and time zone.
         timeTextView.text = SimpleDateFormat("HH:mm").format(lastLocation.dataAsDate)
+
+        markerView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
 
         val bitmap = Bitmap
             .createBitmap(markerView.measuredWidth, markerView.measuredHeight, Bitmap.Config.ARGB_8888)
@@ -319,7 +319,7 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
         if (this.hasInternetConnection()) {
             bindLineRealTimeRoute()
             // Polls the bus position every 15 seconds while the line is within its display window
-            liveTimer = timer(name = "busLocationRequestTimer", daemon = false)
+            liveTimer = Timer("busLocationRequestTimer", false)
             liveTimer?.scheduleAtFixedRate(0, 15 * 1000L) {
                 // The padded window applies here, so polling starts 15 minutes before the first
                 // stop time and continues until 120 minutes after the last.
@@ -418,11 +418,12 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
                 selectedLine.pontosDeParada?.firstOrNull { it?.id?.toString() == marker.title }
             stopPoint?.let {
                 inflateBottomSheetStopPoint(
-                    inflater = layoutInflater,
+                    layoutInflater = layoutInflater,
                     stopPoint = it,
-                    isAlreadySelected = selectedNotificationPoint != null && it.id == selectedNotificationPoint?.id,
-                    positiveAction = {
-                        viewModel.interact(LinesInteraction.SetNotificationPoint(SetNotificationPointRequest(IdObject(selectedLine.id ?: 0), IdObject(it.id ?: 0))))
+                    isNotificationPoint = selectedNotificationPoint != null && it.id == selectedNotificationPoint?.id,
+                    onSetNotificationPointCallback = { isChecked ->
+                        if (isChecked) viewModel.interact(LinesInteraction.SetNotificationPoint(SetNotificationPointRequest(IdObject(selectedLine.id ?: 0), IdObject(it.id ?: 0))))
+                        else viewModel.interact(LinesInteraction.DeleteCurrentNotificationPoint)
                     }
                 )
             }
@@ -455,8 +456,8 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun setToolbar() {
         binding?.toolbar?.setupToolbar(
-            backgroundColor = ContextCompat.getColor(requireContext(), R.color.dark_blue1),
-            titleTextColor = ContextCompat.getColor(requireContext(), R.color.white)
+            containerColor = ContextCompat.getColor(requireContext(), R.color.dark_blue1),
+            elementsColor = ContextCompat.getColor(requireContext(), R.color.white)
         )
     }
 

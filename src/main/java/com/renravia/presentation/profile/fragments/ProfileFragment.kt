@@ -48,7 +48,7 @@ class ProfileFragment : BaseFragment() {
 
         // Read the session before setUserData and setupSettingsButton, since both depend on it.
         // Reading it later would leave them with no user.
-        currentSession = SessionManager(requireContext()).session
+        currentSession = SessionManager(requireContext()).getSession()
 
         setUserData()
         setupSettingsButton()
@@ -103,8 +103,8 @@ class ProfileFragment : BaseFragment() {
         customAlertDialog.showConfirmDialog(
             title = "Sair",
             message = "Você será desconectado, deseja continuar?",
-            textPositive = "Continuar",
-            onClickPositiveButton = {
+            positiveText = "Continuar",
+            onConfirm = {
                 SessionManager(requireContext()).destroySession()
                 (requireActivity() as ContainerActivity).setCurrentGraph(R.navigation.connection_graph)
             }
@@ -134,26 +134,26 @@ class ProfileFragment : BaseFragment() {
             val items =  mutableListOf<BottomSheetOptionsItem>().apply {
                 add(BottomSheetOptionsItem(
                     title = "Sobre",
-                    onClick = {
+                    onClickAction = {
                         navigateTo(R.id.goToAbout)
                     }
                 ))
                 add(BottomSheetOptionsItem(
                     title = "Termos de uso",
-                    onClick = {
+                    onClickAction = {
                         openBrowserTo("https://www.iubenda.com/privacy-policy/PRIVACY_POLICY_ID")
                     }
                 ))
                 add(BottomSheetOptionsItem(
                     title = "Política de privacidade",
-                    onClick = {
+                    onClickAction = {
                         openBrowserTo("https://tech-company.example/politica_de_privacidade.pdf")
                     }
                 ))
                 if (!isCompany) {
                     add(BottomSheetOptionsItem(
                         title = "Alterar senha",
-                        onClick = {
+                        onClickAction = {
                             navigateTo(R.id.goToChangePassword)
                         }
                     ))
@@ -161,14 +161,14 @@ class ProfileFragment : BaseFragment() {
                 if (!isCompany) {
                     add(BottomSheetOptionsItem(
                         title = "Deletar cadastro",
-                        onClick = {
+                        onClickAction = {
                             goToDeleteAccount()
                         }
                     ))
                 }
                 add(BottomSheetOptionsItem(
                     title = "Sair",
-                    onClick = {
+                    onClickAction = {
                         handleLogout()
                     }
                 ))

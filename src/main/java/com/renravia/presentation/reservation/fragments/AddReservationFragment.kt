@@ -169,7 +169,7 @@ class AddReservationFragment : BaseFragment(), OnMapReadyCallback {
 
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        googleMap?.uiSettings?.isAllGesturesEnabled = true
+        googleMap?.uiSettings?.setAllGesturesEnabled(true)
         googleMap?.uiSettings?.isCompassEnabled = true
         googleMap?.uiSettings?.isMapToolbarEnabled = true
         googleMap?.uiSettings?.isTiltGesturesEnabled = true

@@ -77,11 +77,11 @@ class AvailableLinesFragment : BaseFragment() {
     fun renderLines(lines: List<LineDetails>) {
         binding?.availableLinesList?.apply {
             createBindingRecyclerView(
-                data = lines.sortedByDescending { it.fezCheckin },
-                viewHolderBinding = { parent, inflater ->
+                items = lines.sortedByDescending { it.fezCheckin },
+                bindingInflater = { parent, inflater ->
                     ItemLineReservationBinding.inflate(inflater, parent, false)
                 },
-                binder = {item, it, _ ->
+                onBind = {item, it, _ ->
                     it.isReserved = item.fezCheckin ?: false
                     it.lineTitle.text = item.descricao
                     it.lineTime.text =
@@ -94,7 +94,7 @@ class AvailableLinesFragment : BaseFragment() {
                     it.root.setOnClickListener {
                         // The choice is stored in the shared view model first, so the next screen
                         // can read it.
-                        viewModel.interact(ReservationInteraction.SetSelectedReservation(reservation = Reservation(0L, lineDetails = item)))
+                        viewModel.interact(ReservationInteraction.SetSelectedReservation(reservation = Reservation(0L, linhaDTO = item)))
                         // A null flag counts as not reserved. The argument is the text to show,
                         // not a Boolean.
                         val isReserved = if (item.fezCheckin == true) "Reservada!" else ""

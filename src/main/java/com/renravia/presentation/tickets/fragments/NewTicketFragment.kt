@@ -130,9 +130,9 @@ class NewTicketFragment : BaseFragment() {
                 if (selectedLine != null) {
                     // The request carries the line id as a string.
                     viewModel.interact(TicketInteraction.Create(Report(
-                        comment = commentInput.getValue(),
-                        title = titleInput.getValue(),
-                        lineId = selectedLine.id.toString()
+                        comentario = commentInput.getValue(),
+                        erro = titleInput.getValue(),
+                        idLinha = selectedLine.id.toString()
                     )))
                 } else {
                     showErrorDialog("Linha inválida!")

@@ -8,13 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.renravia.arq.base.BaseFragment
+import com.renravia.arq.common.ComponentState
 import com.renravia.arq.extensions.afterTextChanged
 import com.renravia.arq.extensions.bindCommand
 import com.renravia.arq.extensions.bindData
+import com.renravia.arq.extensions.bindState
 import com.renravia.arq.extensions.closeKeyboard
 import com.renravia.arq.extensions.createBindingRecyclerView
 import com.renravia.arq.extensions.disableButton
 import com.renravia.arq.extensions.enableButton
+import com.renravia.arq.extensions.showErrorDialog
 import com.renravia.arq.extensions.showSnack
 import com.renravia.arq.extensions.value
 import com.renravia.databinding.FragmentTicketBinding
@@ -59,7 +62,14 @@ class TicketFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setupListeners()
+        // Run once up front so an empty answer starts with the button off.
+        validateForm()
         setupConfirmButton()
+
+        // A failed answer stays on the screen with the error.
+        bindState(viewModel.createRequest) {
+            if (it is ComponentState.Error) showErrorDialog(it.reason.message)
+        }
 
         // Each new ticket value redraws both the header and the whole message list.
         bindData(viewModel.selectedTicket) { ticket ->
@@ -94,7 +104,7 @@ class TicketFragment : BaseFragment() {
             bindingInflater = { parent, layoutInflater ->
                 ItemTicketMessageBinding.inflate(layoutInflater, parent, false)
             },
-            bind = { item, itemBinding, _ ->
+            onBind = { item, itemBinding, _ ->
                 itemBinding.isFromMe = item.isFromMe
                 itemBinding.message = item
             }

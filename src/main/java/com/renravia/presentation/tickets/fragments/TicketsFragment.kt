@@ -71,6 +71,7 @@ class TicketsFragment : BaseFragment() {
                 is ComponentState.Error -> {
                     showErrorDialog(it.reason.message)
                 }
+                else -> Unit
             }
         }
     }
@@ -80,16 +81,16 @@ class TicketsFragment : BaseFragment() {
         // list.
         binding?.ticketsList?.createBindingRecyclerView(
             items = it,
-            bindingProvider = { parent, layoutInflater ->
+            bindingInflater = { parent, layoutInflater ->
                 ItemTicketBinding.inflate(layoutInflater, parent, false)
             },
-            onBindingCreated = { item, itemBinding, _ ->
-                itemBinding.hasNewMessage = !item.hasNewMessages
+            onBind = { item, itemBinding, _ ->
+                itemBinding.hasNewMessage = item.hasNewMessages
                 itemBinding.ticketTitle.text = item.title
                 itemBinding.ticketId.text = item.id.toString()
                 itemBinding.lineDescription.text = item.lineDescription
 
-                val sdf = SimpleDateFormat("dd/MM/yyyy hh:mm", Locale.getDefault())
+                val sdf = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
                 itemBinding.ticketCreatedDate.text = sdf.format(item.createdAt)
 
                 when (item.status) {

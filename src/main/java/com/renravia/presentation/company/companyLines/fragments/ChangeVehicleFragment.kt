@@ -99,20 +99,20 @@ class ChangeVehicleFragment : BaseFragment() {
         // was built.
         val selectedCompanyLine = viewModel.selectedCompanyLine
         binding?.vehiclesList?.createBindingRecyclerView(
-            list = vehicles,
-            inflate = { parent, layoutInflater ->
+            items = vehicles,
+            bindingInflater = { parent, layoutInflater ->
                 ItemVehicleBinding.inflate(layoutInflater, parent, false)
             },
-            render = { vehicle, itemBinding, _ ->
+            onBind = { vehicle, itemBinding, _ ->
                 itemBinding.vehicle.text = "${vehicle.veiculo} - ${vehicle.placa}"
                 itemBinding.root.setOnClickListener {
                     // The bottom sheet may return null dates. Both dates are then sent as null.
-                    layoutInflater.inflateBottomSheetChangeVehicle(vehicle) { startEndDates ->
+                    inflateBottomSheetChangeVehicle(layoutInflater, vehicle) { startEndDates ->
                         val request = ChangeVehicleRequest(
-                            vehicleId = vehicle.id?.toLong() ?: 0L,
-                            lines = listOf(selectedCompanyLine?.idLinha ?: 0L),
-                            startDate = startEndDates?.startDate,
-                            endDate = startEndDates?.endDate,
+                            idVeiculo = vehicle.id?.toLong() ?: 0L,
+                            linhas = listOf(selectedCompanyLine?.idLinha ?: 0L),
+                            dataInicial = startEndDates?.startDate,
+                            dataFinal = startEndDates?.endDate,
                         )
                         viewModel.interact(CompanyLinesInteraction.ChangeVehicle(request))
                     }

@@ -72,8 +72,8 @@ class CompanyLineDetailsFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun setToolbar() {
         binding?.toolbar?.setupToolbar(
-            backgroundColor = ContextCompat.getColor(requireContext(), R.color.dark_blue1),
-            textColor = ContextCompat.getColor(requireContext(), R.color.white)
+            containerColor = ContextCompat.getColor(requireContext(), R.color.dark_blue1),
+            elementsColor = ContextCompat.getColor(requireContext(), R.color.white)
         )
     }
 
@@ -251,6 +251,9 @@ class CompanyLineDetailsFragment : BaseFragment(), OnMapReadyCallback {
 
     override fun onMapReady(map: GoogleMap?) {
         googleMap = map
+        // A view shown again (back from change vehicle) has a new map: the bus is drawn anew on it.
+        busMarker = null
+        lastKnowRealTimeRoute = null
 
         map?.uiSettings?.setAllGesturesEnabled(true)
         map?.uiSettings?.setTiltGesturesEnabled(true)

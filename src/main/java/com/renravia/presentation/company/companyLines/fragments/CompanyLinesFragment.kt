@@ -59,6 +59,7 @@ class CompanyLinesFragment : BaseFragment() {
             when (state) {
                 is ComponentState.Success -> renderLines(state.result)
                 is ComponentState.Error -> showErrorDialog(state.reason.message)
+                else -> Unit
             }
         }
     }
@@ -67,11 +68,11 @@ class CompanyLinesFragment : BaseFragment() {
         binding?.apply {
             linesList.createBindingRecyclerView(
                 items = lines,
-                holderBinding = {
+                bindingInflater = {
                     viewGroup, layoutInflater ->
                     ItemCompanyLineBinding.inflate(layoutInflater, viewGroup, false)
                 } ,
-                onConfigureHolder = { item, viewBinding, _ ->
+                onBind = { item, viewBinding, _ ->
                     viewBinding.apply {
                         lineTitle.text = item.descricaoLinha
                         // A missing last date shows "-" instead of an empty field.

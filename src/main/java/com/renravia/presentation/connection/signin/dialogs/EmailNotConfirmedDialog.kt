@@ -19,35 +19,35 @@ class EmailNotConfirmedDialog(
     private val contactWhatsappCallback: () -> Unit
 ) : DefaultDialog(context) {
 
-    override var dialogSettings: DefaultDialogSettings = DefaultDialogSettings(
-        primaryTitle = "E-mail não confirmado!",
-        primaryMsg = "Por favor, confirme o seu e-mail para continuar. " +
+    override var dialogSettings: DefaultDialogSettings? = DefaultDialogSettings(
+        title = "E-mail não confirmado!",
+        text = "Por favor, confirme o seu e-mail para continuar. " +
                 "\n\nCaso não tenha recebido o e-mail de confirmação, clique abaixo em Reenviar Confirmação. " +
                 "\n\nSe mesmo após o reenvio você ainda não recebeu o e-mail de confirmação, entre em contato" +
                 " com o suporte utilizando as opções abaixo."
     )
 
-    override var btnActionPrimarySettings: DefaultDialogButtonSettings = DefaultDialogButtonSettings(
-        btnText = "Reenviar Confirmação",
-        btnCLick = {
+    override var btnActionPrimarySettings: DefaultDialogButtonSettings? = DefaultDialogButtonSettings(
+        title = "Reenviar Confirmação",
+        onClickAction = {
             dialog?.dismiss()
             resendConfirmationCallback()
         }
     )
 
-    override var btnAction2Settings: DefaultDialogButtonSettings = DefaultDialogButtonSettings(
-        btnText = "E-mail",
-        btnTextColor = ContextCompat.getColor(context, R.color.dark_blue1),
-        btnCLick = {
+    override var btnAction2Settings: DefaultDialogButtonSettings? = DefaultDialogButtonSettings(
+        title = "E-mail",
+        textColor = ContextCompat.getColor(context, R.color.dark_blue1),
+        onClickAction = {
             dialog?.dismiss()
             contactEmailCallback()
         }
     )
 
-    override var btnAction3Settings: DefaultDialogButtonSettings = DefaultDialogButtonSettings(
-        btnText = "WhatsApp",
-        btnTextColor = ContextCompat.getColor(context, R.color.dark_blue1),
-        btnCLick = {
+    override var btnAction3Settings: DefaultDialogButtonSettings? = DefaultDialogButtonSettings(
+        title = "WhatsApp",
+        textColor = ContextCompat.getColor(context, R.color.dark_blue1),
+        onClickAction = {
             dialog?.dismiss()
             contactWhatsappCallback()
         }

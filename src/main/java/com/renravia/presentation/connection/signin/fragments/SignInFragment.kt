@@ -129,9 +129,9 @@ class SignInFragment : BaseFragment() {
                     closeKeyboard()
                     EmailNotConfirmedDialog(
                         context = requireContext(),
-                        onResendConfirmation = { handleResendConfirmation() },
-                        onContactByEmail = { handleContactEmail() },
-                        onContactByWhatsapp = { handleContactWhatsapp() }
+                        resendConfirmationCallback = { handleResendConfirmation() },
+                        contactEmailCallback = { handleContactEmail() },
+                        contactWhatsappCallback = { handleContactWhatsapp() }
                     ).showDialog()
                 }
                 else {
@@ -217,7 +217,7 @@ class SignInFragment : BaseFragment() {
                 val credentials = UserCredentials(
                     email = email,
                     password = password,
-                    device_token = fcmToken
+                    fcmToken = fcmToken
                 )
                 viewModel.interact(SignInInteraction.DoLogin(credentials))
             }

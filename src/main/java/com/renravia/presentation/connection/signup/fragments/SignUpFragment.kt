@@ -136,11 +136,11 @@ class SignUpFragment : BaseFragment() {
             viewModel.interact(
                 SignUpInteraction.DoSignUp(
                     userSignUp = UserSignUp(
-                        name = currentBinding.nameInput.value,
+                        nome = currentBinding.nameInput.value,
                         cpf = currentBinding.cpfInput.value,
-                        user = UserSignUpLogin(
+                        login = UserSignUpLogin(
                             email = currentBinding.emailInput.value,
-                            password = currentBinding.passwordInput.value
+                            senha = currentBinding.passwordInput.value
                         )
                     )
                 )

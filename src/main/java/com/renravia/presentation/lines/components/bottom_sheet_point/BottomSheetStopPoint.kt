@@ -11,7 +11,7 @@ fun inflateBottomSheetStopPoint(
     layoutInflater: LayoutInflater,
     stopPoint: StopPoint,
     isNotificationPoint: Boolean,
-    onSetNotificationPointCallback: () -> Unit,
+    onSetNotificationPointCallback: (Boolean) -> Unit,
 ) {
     val bottomSheetPointInfoDialog = BottomSheetDialog(layoutInflater.context)
     val binding = ComponentBottomSheetPointInfoBinding.inflate(
@@ -37,10 +37,9 @@ fun inflateBottomSheetStopPoint(
         // The checked state is set before the listener is attached, so showing the sheet does not
         // fire the notification callback.
         binding.notificationSwitch.isChecked = isNotificationPoint
-        // Every toggle, on or off, fires the same callback, and the new checked state is not
-        // passed on.
+        // Every toggle, on or off, fires the same callback with the new checked state.
         binding.notificationSwitch.setOnCheckedChangeListener { switchView, bool ->
-            onSetNotificationPointCallback()
+            onSetNotificationPointCallback(bool)
         }
     }
     bottomSheetPointInfoDialog.setContentView(binding.root)
