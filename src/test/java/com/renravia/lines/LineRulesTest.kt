@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.renravia.R
 import com.renravia.presentation.lines.fragments.ItineraryFragment
 import com.renravia.presentation.lines.fragments.LinesFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,22 +15,12 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.TimeZone
 
 /** Rules of my lines that the seed's lines don't reach: their times and days are shaped here. */
 @RunWith(RobolectricTestRunner::class)
 class LineRulesTest : LinesAppTest() {
-    private val zone = TimeZone.getDefault()
-
-    /** A zone where it is about noon now, so that minutes around now never cross midnight. */
     @Before
-    fun noon() {
-        val offset = 720 - (System.currentTimeMillis() / 60_000 % 1440).toInt()
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT%s%02d:%02d".format(if (offset < 0) "-" else "+", Math.abs(offset) / 60, Math.abs(offset) % 60)))
-    }
-
-    @After
-    fun restoreZone() = TimeZone.setDefault(zone)
+    fun noon() = aroundNoon()
 
     private fun at(minutes: Int) = SimpleDateFormat("HH:mm").format(Date(System.currentTimeMillis() + minutes * 60_000L))
 

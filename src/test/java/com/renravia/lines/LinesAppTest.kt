@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.TimeZone
 
 /** The passenger's lines tab as the logged flow opens it, against the backend stand-in. */
 @Config(qualifiers = "w360dp-h1200dp")
@@ -43,10 +44,19 @@ abstract class LinesAppTest : AppTest() {
     protected val activity: ContainerActivity get() = controller!!.get()
     protected var token = ""
 
+    private val zone = TimeZone.getDefault()
+
     @After
     fun closeApp() {
         // Destroying the activity cancels the map screen's 15 s timer.
         controller?.pause()?.stop()?.destroy()
+        TimeZone.setDefault(zone)
+    }
+
+    /** A default zone where it is about noon now (app and backend alike), so times near now never cross midnight. */
+    protected fun aroundNoon() {
+        val offset = 720 - (System.currentTimeMillis() / 60_000 % 1440).toInt()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%s%02d:%02d".format(if (offset < 0) "-" else "+", Math.abs(offset) / 60, Math.abs(offset) % 60)))
     }
 
     /** Signs in and opens the container as SplashActivity does for a stored session. */

@@ -120,7 +120,8 @@ class SelectedLineTest : LinesAppTest() {
 
     @Test
     fun busWithoutPositionDuringServiceShowsTheNoPositionDialog() {
-        // L300's vehicle is off, so today's log is empty.
+        // L300's vehicle is off, so today's log is empty; its service runs 00:00-23:59.
+        aroundNoon()
         token = com.renravia.TestBackend.storeSession("passageiro@renravia.test", "senha123").token!!
         call("POST", "usuario/addminhaslinhas/1?codigo=L300")
         openLine(row = 1, lines = 2, markers = 2)
