@@ -1,14 +1,10 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): puts the AARs' classes on the class path, makes R with Debian's aapt
-# (framework-res.apk as -I), the resource package Robolectric loads, and copies the app's sources minus the excludes.
-# Usage: tools/resources.sh <project dir> <build dir> <comma-separated exclude patterns>
+# (framework-res.apk as -I) and the resource package Robolectric loads.
+# Usage: tools/resources.sh <project dir> <build dir>
 set -euo pipefail
-cd "$1"; T=$2; IFS=, read -ra EXCLUDES <<< "$(echo ${3:-} | tr -d '[:space:]')"
+cd "$1"; T=$2
 FW=/usr/share/android-framework-res/framework-res.apk
-
-# sources: src/main/java minus the exclude list of pom.xml
-rm -rf $T/app-src; mkdir -p $T/app-src
-tar -C src/main/java -cf - $(for e in "${EXCLUDES[@]}"; do printf -- "--exclude=./%s " "$e"; done) . | tar -C $T/app-src -xf -
 
 # AARs: classes onto target/classes, res copied and made readable for aapt1
 mkdir -p $T/classes $T/aar

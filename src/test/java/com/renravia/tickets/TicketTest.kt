@@ -54,8 +54,8 @@ class TicketTest : TicketsScreenTest() {
 
         answer("Obrigada!")
 
-        waitUntil { navController.currentDestination?.id == R.id.ticketsFragment }
         waitUntil { shows("Mensagem enviada!") }
+        waitUntil { navController.currentDestination?.id == R.id.ticketsFragment }
         rows(R.id.tickets_list, 1).single().performClick()
         idle()
         val after = rows(R.id.messages_list, 3)
