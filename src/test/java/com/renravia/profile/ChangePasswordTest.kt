@@ -77,8 +77,11 @@ class ChangePasswordTest : AppTest() {
 
         button.performClick()
         waitUntil { navController.currentDestination?.id == R.id.profileFragment }
-        val snack = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Senha alterada com sucesso!", View.FIND_VIEWS_WITH_TEXT) }
-        assertEquals(1, snack.size)
+        // The snack fades in: the clock moves until it shows.
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Senha alterada com sucesso!", View.FIND_VIEWS_WITH_TEXT) }.size == 1
+        }
         assertEquals(1L, TestBackend.storeSession("passageiro@renravia.test", "nova123").user.id)
     }
 

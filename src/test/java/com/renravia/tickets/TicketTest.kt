@@ -8,11 +8,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import com.renravia.R
+import com.renravia.arq.common.ComponentState
 import com.renravia.data.RetrofitClient
+import com.renravia.presentation.tickets.TicketsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -56,6 +59,9 @@ class TicketTest : TicketsScreenTest() {
 
         waitUntil { shows("Mensagem enviada!") }
         waitUntil { navController.currentDestination?.id == R.id.ticketsFragment }
+        // The list is loaded again; the ticket is opened from the new load.
+        val tickets = activity.getViewModel<TicketsViewModel>().tickets
+        waitUntil { ((tickets.value as? ComponentState.Success)?.result?.single()?.messages?.size) == 3 }
         rows(R.id.tickets_list, 1).single().performClick()
         idle()
         val after = rows(R.id.messages_list, 3)
