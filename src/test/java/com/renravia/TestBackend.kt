@@ -50,5 +50,9 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+        // Material keeps the snack being shown in a static manager, whose timeout dies with the test's looper:
+        // a new one per test, as on a freshly started app.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 }

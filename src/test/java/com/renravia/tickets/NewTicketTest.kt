@@ -52,7 +52,7 @@ class NewTicketTest : TicketsScreenTest() {
         confirm()
 
         waitUntil { navController.currentDestination?.id == R.id.ticketsFragment }
-        waitUntil { shows("Ticket criado com sucesso!") }
+        waitUntil { snack("Ticket criado com sucesso!") }
         val created = rows(R.id.tickets_list, 2)[1]
         assertEquals("Motorista educado", text(created, R.id.ticket_title))
         assertEquals("Sé - Barra Funda", text(created, R.id.line_description))
@@ -63,7 +63,7 @@ class NewTicketTest : TicketsScreenTest() {
     fun newTicketFromALinesReportButtonIsCreatedAndListed() {
         openApp()
         rows(R.id.my_lines_list, 1).single().performClick()
-        waitUntil { navController.currentDestination?.id == R.id.selectedLineFragment }
+        waitUntil { activity.findViewById<View>(R.id.btn_report)?.isShown == true }
         view<View>(R.id.btn_report).performClick()
         idle()
         assertEquals(R.id.newTicketFromLineFragment, navController.currentDestination?.id)
@@ -73,7 +73,7 @@ class NewTicketTest : TicketsScreenTest() {
         confirm()
 
         waitUntil { navController.currentDestination?.id == R.id.selectedLineFragment }
-        waitUntil { shows("Ticket criado com sucesso!") }
+        waitUntil { snack("Ticket criado com sucesso!") }
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         tapTicketsTab()

@@ -57,7 +57,7 @@ class TicketTest : TicketsScreenTest() {
 
         answer("Obrigada!")
 
-        waitUntil { shows("Mensagem enviada!") }
+        waitUntil { snack("Mensagem enviada!") }
         waitUntil { navController.currentDestination?.id == R.id.ticketsFragment }
         // The list is loaded again; the ticket is opened from the new load.
         val tickets = activity.getViewModel<TicketsViewModel>().tickets

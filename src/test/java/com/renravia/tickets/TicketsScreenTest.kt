@@ -92,4 +92,9 @@ abstract class TicketsScreenTest : AppTest() {
     protected fun shows(text: String, root: View = activity.window.decorView): Boolean =
         (root is TextView && root.isShown && root.text.toString() == text) ||
             (root is ViewGroup && (0 until root.childCount).any { shows(text, root.getChildAt(it)) })
+
+    /** A snack's text is in the window from its show to its dismissal, while it fades in too. */
+    protected fun snack(text: String, root: View = activity.window.decorView): Boolean =
+        (root is TextView && root.text.toString() == text) ||
+            (root is ViewGroup && (0 until root.childCount).any { snack(text, root.getChildAt(it)) })
 }
