@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import com.google.firebase.provider.FirebaseInitProvider
 import com.renravia.AppTest
 import com.renravia.R
 import com.renravia.TestBackend
@@ -32,7 +31,6 @@ class EmailNotConfirmedTest : AppTest() {
 
     @Before
     fun openSignIn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.renravia", ContainerActivity::class.java.name)
             .putExtra("DESTINATION_TAG", "CONNECTION_FLOW")
         controller = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()

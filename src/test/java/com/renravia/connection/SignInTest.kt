@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
 import com.renravia.AppTest
 import com.renravia.R
 import com.renravia.platform.session_manager.SessionManager
@@ -35,7 +34,6 @@ class SignInTest : AppTest() {
 
     @Before
     fun openSignIn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.renravia", ContainerActivity::class.java.name)
             .putExtra("DESTINATION_TAG", "CONNECTION_FLOW")
         controller = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()

@@ -7,7 +7,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
 import com.renravia.AppTest
 import com.renravia.R
 import com.renravia.TestBackend
@@ -37,7 +36,6 @@ class SignUpTest : AppTest() {
 
     @Before
     fun openSignUpEmail() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.renravia", ContainerActivity::class.java.name)
             .putExtra("DESTINATION_TAG", "CONNECTION_FLOW")
         controller = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()

@@ -20,7 +20,6 @@ import com.renravia.domain.constants.StartNavigationFlow
 import com.renravia.domain.lines.entity.Line
 import com.renravia.platform.session_manager.SessionManager
 import com.renravia.presentation.ContainerActivity
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.koin.android.ext.koin.androidContext
@@ -68,8 +67,6 @@ abstract class LinesAppTest : AppTest() {
     }
 
     protected fun open(intent: Intent) {
-        // Android starts Firebase's provider with the app; Robolectric does not.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         controller = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()
         idle()
     }

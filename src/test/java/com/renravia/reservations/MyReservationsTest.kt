@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.provider.FirebaseInitProvider
 import com.renravia.AppTest
 import com.renravia.R
 import com.renravia.TestBackend
@@ -123,8 +122,6 @@ class MyReservationsTest : AppTest() {
     }
 
     private fun openApp() {
-        // Android starts Firebase's provider with the app; Robolectric does not.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         token = TestBackend.storeSession("passageiro@renravia.test", "senha123").token!!
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.renravia", ContainerActivity::class.java.name)
             .putExtra("DESTINATION_TAG", "LOGGED_FLOW")

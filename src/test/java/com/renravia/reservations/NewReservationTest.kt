@@ -19,7 +19,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.widget.AutocompleteActivity
-import com.google.firebase.provider.FirebaseInitProvider
 import com.renravia.AppTest
 import com.renravia.R
 import com.renravia.TestBackend
@@ -214,7 +213,6 @@ class NewReservationTest : AppTest() {
 
     /** Signs in, opens the reservations tab from the lines tab and taps "Nova reserva". */
     private fun openAddReservation() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         TestBackend.storeSession("passageiro@renravia.test", "senha123")
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.renravia", ContainerActivity::class.java.name)
             .putExtra("DESTINATION_TAG", "LOGGED_FLOW")

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renravia.AppTest
 import com.renravia.R
@@ -44,8 +43,6 @@ class StartTest : AppTest() {
 
     /** Opens the app as the launcher does: the package's launch intent, resolved to its activity. */
     private fun launchSplash(): Activity {
-        // Android starts Firebase's provider with the app process; Robolectric does not.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val splashClass = Class.forName(intent.component!!.className) as Class<Activity>

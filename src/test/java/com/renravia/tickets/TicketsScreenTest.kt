@@ -13,7 +13,6 @@ import com.renravia.R
 import com.renravia.TestBackend
 import com.renravia.domain.constants.StartNavigationFlow
 import com.renravia.presentation.ContainerActivity
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,8 +51,6 @@ abstract class TicketsScreenTest : AppTest() {
     /** Signs in and opens the container on the logged flow, as SplashActivity does for a stored session. */
     protected fun openApp(email: String = "passageiro@renravia.test", password: String = "senha123") {
         TestBackend.storeSession(email, password)
-        // Android starts Firebase's provider with the app; Robolectric does not.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val intent = Intent(Intent.ACTION_MAIN).setClassName("com.renravia", ContainerActivity::class.java.name)
             .putExtra(StartNavigationFlow.DESTINATION_TAG, StartNavigationFlow.LOGGED_FLOW)
         controller = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()
