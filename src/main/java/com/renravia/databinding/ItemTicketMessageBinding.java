@@ -14,8 +14,8 @@ import com.renravia.R;
 import com.renravia.domain.tickets.entity.TicketMessage;
 
 /**
- * Binding for one ticket message. isFromMe aligns the bubble to the end; message fills its text
- * and date.
+ * Binding for one ticket message. isFromMe aligns the bubble to the end and gives it the user's
+ * own background; message fills its text and date.
  */
 public abstract class ItemTicketMessageBinding extends ViewDataBinding {
   @Bindable

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * isFromMe sets the root's gravity (end for the user's own messages, start for the others);
+ * isFromMe sets the root's gravity (end for the user's own messages, start for the others) and the
+ * bubble's background (mboundView3: the user's own, or the card);
  * message fills the text (mboundView1) and the date (mboundView2).
  */
 public class ItemTicketMessageBindingImpl extends ItemTicketMessageBinding  {
@@ -22,9 +23,11 @@ public class ItemTicketMessageBindingImpl extends ItemTicketMessageBinding  {
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.LinearLayout mboundView3;
 
     public ItemTicketMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTicketMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +38,8 @@ public class ItemTicketMessageBindingImpl extends ItemTicketMessageBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,6 +111,7 @@ public class ItemTicketMessageBindingImpl extends ItemTicketMessageBinding  {
         java.lang.Boolean isFromMe = mIsFromMe;
         boolean isFromMeBoolean = false;
         int isFromMeGravityENDGravitySTART = 0;
+        android.graphics.drawable.Drawable isFromMeMboundView3AndroidDrawableBackgroundMessageMineMboundView3AndroidDrawableBackgroundCard = null;
         com.renravia.domain.tickets.entity.TicketMessage message = mMessage;
         java.lang.String messageMessage = null;
         java.lang.String messageFormattedDate = null;
@@ -113,7 +119,16 @@ public class ItemTicketMessageBindingImpl extends ItemTicketMessageBinding  {
         // 0x5 = isFromMe 0x1 | full 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
                     isFromMeBoolean = androidx.databinding.ViewDataBinding.safeUnbox(isFromMe);
+                if((dirtyFlags & 0x5L) != 0) {
+                    if(isFromMeBoolean) {
+                            dirtyFlags |= 0x10L;
+                    }
+                    else {
+                            dirtyFlags |= 0x8L;
+                    }
+                }
                     isFromMeGravityENDGravitySTART = ((isFromMeBoolean) ? (android.view.Gravity.END) : (android.view.Gravity.START));
+                    isFromMeMboundView3AndroidDrawableBackgroundMessageMineMboundView3AndroidDrawableBackgroundCard = ((isFromMeBoolean) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), com.renravia.R.drawable.background_message_mine)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), com.renravia.R.drawable.background_card)));
         }
         // 0x6 = message 0x2 | full 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -127,6 +142,7 @@ public class ItemTicketMessageBindingImpl extends ItemTicketMessageBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.outerContainer.setGravity(isFromMeGravityENDGravitySTART);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, isFromMeMboundView3AndroidDrawableBackgroundMessageMineMboundView3AndroidDrawableBackgroundCard);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, messageMessage);
@@ -139,5 +155,7 @@ public class ItemTicketMessageBindingImpl extends ItemTicketMessageBinding  {
         flag 0 (0x1L): isFromMe
         flag 1 (0x2L): message
         flag 2 (0x4L): null
+        flag 3 (0x8L): isFromMe ? @drawable/background_message_mine : @drawable/background_card
+        flag 4 (0x10L): isFromMe ? @drawable/background_message_mine : @drawable/background_card
     flag mapping end*/
 }
