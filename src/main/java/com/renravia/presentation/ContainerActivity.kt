@@ -105,8 +105,8 @@ class ContainerActivity : BaseActivity() {
     }
 
     /**
-     * Company users lose the reservations, tickets and NFC tabs. Visibility for other users is
-     * left unchanged.
+     * Company users lose the reservations, tickets and NFC tabs. Other users get the NFC tab back;
+     * the lines screen shows reservations and tickets by their own rules.
      */
     private fun handleCompanyUser() {
         val isCompany = this.isUserCompany()
@@ -114,6 +114,8 @@ class ContainerActivity : BaseActivity() {
             bottomNav?.menu?.findItem(R.id.reservations_graph)?.isVisible = false
             bottomNav?.menu?.findItem(R.id.tickets_graph)?.isVisible = false
             bottomNav?.menu?.findItem(R.id.nfc_graph)?.isVisible = false
+        } else {
+            bottomNav?.menu?.findItem(R.id.nfc_graph)?.isVisible = true
         }
     }
 

@@ -5,10 +5,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.renravia.AppTest
 import com.renravia.R
@@ -19,6 +21,7 @@ import com.renravia.presentation.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,5 +107,25 @@ class OptionsSheetTest : AppTest() {
         assertNull(SessionManager(activity).getSession())
         assertEquals(R.id.connection_graph, navController.graph.id)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottomNav).visibility)
+    }
+
+    @Test
+    fun passengerSigningInAfterACompanyUserSignedOutHasTheNfcTab() {
+        openSheet("empresa@renravia.test", "empresa123").tap("Sair")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        activity.findViewById<View>(R.id.btn_signin).performClick()
+        idle()
+        activity.findViewById<EditText>(R.id.email_input).setText("passageiro@renravia.test")
+        activity.findViewById<EditText>(R.id.password_input).setText("senha123")
+        idle()
+        activity.findViewById<View>(R.id.btn_signin).performClick()
+        val end = System.currentTimeMillis() + 5000
+        while (navController.graph.id != R.id.logged_graph && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertEquals(R.id.logged_graph, navController.graph.id)
+        assertTrue(activity.findViewById<BottomNavigationView>(R.id.bottomNav).menu.findItem(R.id.nfc_graph).isVisible)
     }
 }
