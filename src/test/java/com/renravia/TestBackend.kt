@@ -1,6 +1,8 @@
 package com.renravia
 
+import android.os.Looper
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
@@ -54,5 +56,15 @@ abstract class AppTest {
         // a new one per test, as on a freshly started app.
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Idles the main looper until [condition] holds, for up to 5 s: the backend answers on OkHttp's threads. */
+    protected open fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not reached")
     }
 }

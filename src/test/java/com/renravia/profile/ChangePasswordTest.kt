@@ -35,12 +35,6 @@ class ChangePasswordTest : AppTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        assertTrue(condition())
-    }
-
     /** The passenger's way in: logged flow, profile tab, settings, "Alterar senha". */
     @Before
     fun openChangePassword() {

@@ -120,12 +120,7 @@ class OptionsSheetTest : AppTest() {
         activity.findViewById<EditText>(R.id.password_input).setText("senha123")
         idle()
         activity.findViewById<View>(R.id.btn_signin).performClick()
-        val end = System.currentTimeMillis() + 5000
-        while (navController.graph.id != R.id.logged_graph && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertEquals(R.id.logged_graph, navController.graph.id)
+        waitUntil { navController.graph.id == R.id.logged_graph }
         assertTrue(activity.findViewById<BottomNavigationView>(R.id.bottomNav).menu.findItem(R.id.nfc_graph).isVisible)
     }
 }

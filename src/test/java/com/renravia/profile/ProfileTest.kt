@@ -18,7 +18,6 @@ import com.renravia.TestBackend
 import com.renravia.domain.constants.StartNavigationFlow
 import com.renravia.presentation.ContainerActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,12 +33,6 @@ class ProfileTest : AppTest() {
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        assertTrue(condition())
-    }
 
     /** Signs in as the given user, starts the logged flow and taps the profile tab. */
     private fun openProfile(email: String, password: String) {

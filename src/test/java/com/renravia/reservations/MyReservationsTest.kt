@@ -168,7 +168,7 @@ class MyReservationsTest : AppTest() {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitUntil(condition: () -> Boolean) {
+    override fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (true) {
             idle(20)

@@ -35,7 +35,7 @@ abstract class TicketsScreenTest : AppTest() {
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Polls while the requests run; the looper's clock moves too, so the snackbar's animation can start. */
-    protected fun waitUntil(condition: () -> Boolean) {
+    override fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
         assertTrue(condition())
