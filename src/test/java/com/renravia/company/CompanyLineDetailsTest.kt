@@ -1,6 +1,8 @@
 package com.renravia.company
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -10,6 +12,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.renravia.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +77,12 @@ class CompanyLineDetailsTest : CompanyAppTest() {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("com.google.android.apps.maps", intent.`package`)
         assertTrue(intent.dataString!!.endsWith("loc:-23.5440,-46.6425"))
+        // Without Google Maps, the link opens in another app that shows it.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, intent.data),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.browser"; name = "Browser" } })
+        sheet.findViewById<TextView>(R.id.btn_navigate_to_address).performClick()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.`package`)
 
         // Back from the change-vehicle screen, the new map has the stops and the bus again.
         sheet.dismiss()

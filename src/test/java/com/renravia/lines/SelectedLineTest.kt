@@ -2,6 +2,8 @@ package com.renravia.lines
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import com.google.android.gms.maps.GoogleMap
@@ -14,6 +16,7 @@ import com.renravia.presentation.lines.fragments.LinesFragment
 import com.renravia.presentation.lines.fragments.SelectedLineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -52,6 +56,7 @@ class SelectedLineTest : LinesAppTest() {
     private fun alertPoint() = JsonParser.parseString(call("GET", "usuario/getmeuponto/1/?idLinha=100")).asJsonObject.get("id")?.asInt
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun lineMapShowsStopsRouteAndTheLiveBus() {
         openLine()
         assertEquals("Sé - Barra Funda", text(R.id.line_title))
@@ -65,6 +70,8 @@ class SelectedLineTest : LinesAppTest() {
         // The bus: the last position of today's log, drawn with its time, where the camera goes.
         val bus = map.markers.single { it.title == null }
         assertEquals(140 to 180, bus.icon.bitmap.width to bus.icon.bitmap.height)
+        // The marker is drawn whole: its bus reaches the right edge, not cut off at the middle.
+        assertNotEquals(0, bus.icon.bitmap.getPixel(120, 150))
         val travelled = map.polylines.last()
         assertEquals(color(R.color.dark_blue1), travelled.color)
         assertEquals(stop("101").position, travelled.points.first())
@@ -89,8 +96,26 @@ class SelectedLineTest : LinesAppTest() {
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals("http://maps.google.com/maps?q=loc:-23.5440,-46.6425", maps.dataString)
         assertEquals("com.google.android.apps.maps", maps.`package`)
+        // Without Google Maps, the link opens in another app that shows it.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, maps.data),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.browser"; name = "Browser" } })
+        sheet.findViewById<View>(R.id.btn_navigate_to_address)!!.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity.`package`)
         sheet.findViewById<View>(R.id.btn_close)!!.performClick()
         assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    fun backFromTheReportScreenTheNewMapHasTheBusAndOneTimerPolls() {
+        openLine()
+        click(R.id.btn_report)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("map screen again") { fragment() is SelectedLineFragment && fragment().view != null }
+        waitUntil("one timer") { Thread.getAllStackTraces().keys.count { it.name == "busLocationRequestTimer" } == 1 }
+        var shownAgain: GoogleMap? = null
+        (fragment().childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { shownAgain = it }
+        waitUntil("the bus again") { shownAgain?.markers?.any { it.title == null } == true }
     }
 
     @Test

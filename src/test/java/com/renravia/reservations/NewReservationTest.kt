@@ -128,6 +128,12 @@ class NewReservationTest : AppTest() {
         assertEquals("Sé - Barra Funda", waitForLines(1)[0].text(R.id.line_title))
         assertNull(dialogMessage())
         assertEquals(nearL100, viewModel().newReservationParams!!.location)
+
+        // Back from the results, the new map has its marker again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { currentFragment() is AddReservationFragment && currentFragment().view != null }
+        idle(300)
+        assertEquals(1, map().markers.size)
     }
 
     @Test

@@ -63,7 +63,7 @@ internal class TicketsRepositoryImpl(
                                         )
                                     } ?: emptyList()
                                 ),
-                hasNewMessages = ticketDTO.visualizadoUsuario
+                hasNewMessages = !ticketDTO.visualizadoUsuario
             )
         }
     }

@@ -133,9 +133,10 @@ class CompanyLinesViewModel(
     }
 
     private suspend fun handleSelectedLine(line: CompanyLine, onLineSelected: () -> Unit) {
-        // A line already fetched is reused without calling the API; only the details and the
-        // callback are repeated, and the request state is left as it was.
+        // A line already fetched is reused without calling the API; only the selection, the
+        // details and the callback are repeated, and the request state is left as it was.
         selectedLinesList.find { it.id == line.idLinha }?.let {
+            selectedCompanyLine = line
             _selectedLine.postValue(it)
             onLineSelected()
             return@handleSelectedLine

@@ -108,7 +108,7 @@ class SignUpViewModel(private val doSignUpCase: DoSignUpCase,
         }
     }
 
-    // Restarts the resend countdown at 60 and decrements it once per second
+    // Restarts the resend countdown at 60 and decrements it once per second down to zero
     private fun handleResendCounter(){
         _resendCodeCounter.value = 60
         // Cancel any running countdown before starting a new one, or each resend would add a timer
@@ -124,7 +124,8 @@ class SignUpViewModel(private val doSignUpCase: DoSignUpCase,
                 // call would throw.
                 viewModelScope.launch {
                     _resendCodeCounter.value?.let {
-                        _resendCodeCounter.value = it.minus(1)
+                        // The countdown ends at zero, where its timer stops.
+                        if (it > 0) _resendCodeCounter.value = it.minus(1) else resendTimer?.cancel()
                     }
                 }
             }

@@ -205,14 +205,16 @@ class LinesFragment : BaseFragment() {
                 viewModel.interact(LinesInteraction.SetSelectedLine(line, callback))
             }
 
-            // When dias is null or empty and byPassValidarData is false, neither branch runs, so
-            // isUnavailableLine stays true and binding.isUnavailable is not assigned.
+            // When dias is null or empty and byPassValidarData is false, isUnavailableLine stays
+            // true and the row is shown as unavailable, whatever row it was recycled from.
             if (line.dias.isNullOrEmpty().not()) {
                 binding.isUnavailable = line.isDayAvailable().not()
                 isUnavailableLine = line.isDayAvailable().not()
             } else if(line.byPassValidarData) {
                 binding.isUnavailable = false
                 isUnavailableLine = false
+            } else {
+                binding.isUnavailable = true
             }
 
             binding.lineTitle.text = line.descricao

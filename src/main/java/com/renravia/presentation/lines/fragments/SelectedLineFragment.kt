@@ -88,8 +88,7 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The flag is set on the activity's window, so it affects the whole activity, not just
-        // this fragment.
+        // The flag is set on the activity's window, so it is cleared again when this view goes.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         initMap()
 
@@ -269,7 +268,7 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
             .createBitmap(markerView.measuredWidth, markerView.measuredHeight, Bitmap.Config.ARGB_8888)
 
         val canvas = Canvas(bitmap)
-        markerView.layout(markerView.left, markerView.top, markerView.right, markerView.bottom)
+        markerView.layout(0, 0, markerView.measuredWidth, markerView.measuredHeight)
         markerView.draw(canvas)
 
         return bitmap
@@ -326,7 +325,11 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
                 if(shouldDisplayBusMarker()){
                     viewModel.interact(LinesInteraction.RequestRealTimeRoute)
                 } else {
-                    busMarker?.remove()
+                    // Markers are removed on the main thread; a new window draws a new one.
+                    requireActivity().runOnUiThread {
+                        busMarker?.remove()
+                        busMarker = null
+                    }
                 }
             }
         } else {
@@ -463,6 +466,9 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
 
     override fun onMapReady(map: GoogleMap?) {
         googleMap = map
+        // A view shown again (back from the report screen) has a new map: the bus is drawn anew on it.
+        busMarker = null
+        lastKnowRealTimeRoute = null
         map?.uiSettings?.apply {
             setAllGesturesEnabled(true)
             isTiltGesturesEnabled = true
@@ -475,10 +481,16 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
         bindSelectedLine()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view's timer stops with it; the next view's line setup starts a new one.
+        liveTimer?.cancel()
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The timer outlives the view and is only stopped here. It is non-daemon, so it would
-        // otherwise keep running.
+        // The timer is non-daemon, so it is stopped here too, or it would keep running.
         liveTimer?.cancel()
     }
 }

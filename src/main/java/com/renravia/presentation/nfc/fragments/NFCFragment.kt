@@ -19,9 +19,14 @@ class NFCFragment : BaseFragment() {
     ): View {
         binding = FragmentNfcBinding.inflate(inflater, container, false)
         // Layout expressions that read LiveData only refresh once a lifecycle owner is set.
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         // Cannot be null here because binding was assigned just above.
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
 }

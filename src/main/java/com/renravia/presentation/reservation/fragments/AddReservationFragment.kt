@@ -63,7 +63,7 @@ class AddReservationFragment : BaseFragment(), OnMapReadyCallback {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAddReservationBinding.inflate(inflater, container, false)
-        binding?.setLifecycleOwner(this)
+        binding?.setLifecycleOwner(viewLifecycleOwner)
 
         return binding?.root
     }
@@ -75,6 +75,11 @@ class AddReservationFragment : BaseFragment(), OnMapReadyCallback {
         setDatePicker()
         setPlaces()
         setupSearchRoutesButton()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onStart() {
@@ -169,6 +174,8 @@ class AddReservationFragment : BaseFragment(), OnMapReadyCallback {
 
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
+        // A view shown again (back from the results) has a new map, which gets its own marker.
+        positionMarker = null
         googleMap?.uiSettings?.setAllGesturesEnabled(true)
         googleMap?.uiSettings?.isCompassEnabled = true
         googleMap?.uiSettings?.isMapToolbarEnabled = true

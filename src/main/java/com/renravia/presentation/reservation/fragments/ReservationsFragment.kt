@@ -32,7 +32,7 @@ class ReservationsFragment : BaseFragment() {
         return FragmentReservationsBinding.inflate(inflater, container, false).also {
             binding = it
             // Needed for the layout's data binding expressions to observe the view model's data.
-            binding?.lifecycleOwner = this
+            binding?.lifecycleOwner = viewLifecycleOwner
             binding?.vm = this.viewModel
         }.root
     }
@@ -45,6 +45,11 @@ class ReservationsFragment : BaseFragment() {
         requestReservations()
         bindRemoveReservationRequest()
         setupAddReservationButton()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     private fun bindRemoveReservationRequest() {

@@ -85,7 +85,7 @@ class TicketsFragment : BaseFragment() {
                 ItemTicketBinding.inflate(layoutInflater, parent, false)
             },
             onBind = { item, itemBinding, _ ->
-                itemBinding.hasNewMessage = !item.hasNewMessages
+                itemBinding.hasNewMessage = item.hasNewMessages
                 itemBinding.ticketTitle.text = item.title
                 itemBinding.ticketId.text = item.id.toString()
                 itemBinding.lineDescription.text = item.lineDescription

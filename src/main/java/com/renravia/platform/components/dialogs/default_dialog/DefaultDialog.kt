@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.renravia.R
 import com.renravia.arq.extensions.loadFromUrl
@@ -34,6 +35,8 @@ open class DefaultDialog(
 
     fun showDialog(cancelable: Boolean = true) {
         val builder = MaterialAlertDialogBuilder(context)
+        // A dialog shown before still holds the root view, which can have one parent only.
+        (binding.root.parent as? ViewGroup)?.removeView(binding.root)
         builder.setView(binding.root)
         // Views are filled before show() so the dialog appears with its content already set.
         setupDialogSettings()

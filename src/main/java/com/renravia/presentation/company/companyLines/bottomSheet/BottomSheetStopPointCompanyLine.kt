@@ -1,5 +1,6 @@
 package com.renravia.presentation.company.companyLines.bottomSheet
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -33,9 +34,13 @@ fun inflateBottomSheetStopPointCompanyLine(
 
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         // Restricting to the Maps package makes startActivity throw ActivityNotFoundException when
-        // that app is absent.
+        // that app is absent; the link then opens in any app that shows it.
         mapIntent.setPackage("com.google.android.apps.maps")
-        layoutInflater.context.startActivity(mapIntent)
+        try {
+            layoutInflater.context.startActivity(mapIntent)
+        } catch (e: ActivityNotFoundException) {
+            layoutInflater.context.startActivity(mapIntent.setPackage(null))
+        }
     }
 
     bottomSheet.setContentView(bottomSheetBinding.root)

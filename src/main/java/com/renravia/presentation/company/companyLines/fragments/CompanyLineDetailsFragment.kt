@@ -64,9 +64,16 @@ class CompanyLineDetailsFragment : BaseFragment(), OnMapReadyCallback {
         initMap()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The polling stops with the view, and the screen may turn off again; the next view's
+        // line setup starts a new timer and sets the flag again.
+        liveTimer?.cancel()
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The polling timer lives until the fragment is destroyed, not just until its view is.
         liveTimer?.cancel()
     }
 

@@ -39,7 +39,7 @@ class CompanyLinesFragment : BaseFragment() {
         binding = FragmentCompanyLinesBinding.inflate(inflater, container, false)
         binding?.apply {
             // Data binding needs a lifecycle owner to observe LiveData exposed by vm.
-            lifecycleOwner = this@CompanyLinesFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
 
@@ -51,6 +51,11 @@ class CompanyLinesFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so each return to this screen requests the lines again.
         getLines()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     private fun getLines() {

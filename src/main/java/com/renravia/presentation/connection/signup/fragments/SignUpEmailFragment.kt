@@ -37,7 +37,7 @@ class SignUpEmailFragment : BaseFragment() {
         binding = FragmentSignupEmailBinding.inflate(inflater, container, false)
         // Lets the layout's data-binding expressions observe LiveData on the view model; without
         // an owner they would not refresh.
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         binding?.vm = viewModel
         // Non-null here because it was assigned just above.
         return binding!!.root
@@ -51,6 +51,11 @@ class SignUpEmailFragment : BaseFragment() {
         bindCommand(viewModel) { handleCommand(it) }
         handleContinueButton()
         handleSignInButton()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     private fun handleCommand(command: ViewCommand) {

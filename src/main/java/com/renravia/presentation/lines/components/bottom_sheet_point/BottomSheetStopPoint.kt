@@ -1,5 +1,6 @@
 package com.renravia.presentation.lines.components.bottom_sheet_point
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -30,9 +31,14 @@ fun inflateBottomSheetStopPoint(
             val gmmIntentUri =
                 Uri.parse("http://maps.google.com/maps?q=loc:" + stopPoint.latitude + "," + stopPoint.longitude)
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-            // Sets the package so the map intent opens in the Google Maps app only.
+            // Sets the package so the map intent opens in the Google Maps app, or in any app that
+            // shows the link when Google Maps is missing.
             mapIntent.setPackage("com.google.android.apps.maps")
-            layoutInflater.context.startActivity(mapIntent)
+            try {
+                layoutInflater.context.startActivity(mapIntent)
+            } catch (e: ActivityNotFoundException) {
+                layoutInflater.context.startActivity(mapIntent.setPackage(null))
+            }
         }
         // The checked state is set before the listener is attached, so showing the sheet does not
         // fire the notification callback.
