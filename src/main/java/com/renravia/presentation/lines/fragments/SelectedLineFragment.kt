@@ -483,14 +483,9 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The view's timer stops with it; the next view's line setup starts a new one.
+        // The view's timer stops with it (it is non-daemon and would keep running); the next
+        // view's line setup starts a new one.
         liveTimer?.cancel()
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // The timer is non-daemon, so it is stopped here too, or it would keep running.
-        liveTimer?.cancel()
     }
 }

@@ -72,11 +72,6 @@ class CompanyLineDetailsFragment : BaseFragment(), OnMapReadyCallback {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        liveTimer?.cancel()
-    }
-
     private fun setToolbar() {
         binding?.toolbar?.setupToolbar(
             containerColor = ContextCompat.getColor(requireContext(), R.color.dark_blue1),
