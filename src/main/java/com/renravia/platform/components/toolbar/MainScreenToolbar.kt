@@ -16,9 +16,9 @@ class MainScreenToolbar @JvmOverloads constructor(context: Context, attrs: Attri
         // With no attrs, as when built from code, the title keeps its layout text.
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainToolbar)
-            // Index 0 is the first attribute of the MainToolbar styleable, which this view shares
-            // with MainToolbar.
-            binding.title.text = typedArray.getString(0)
+            // The title attribute is the MainToolbar styleable's, which this view shares with
+            // MainToolbar.
+            binding.title.text = typedArray.getString(R.styleable.MainToolbar_toolbarTitle)
             typedArray.recycle()
         }
 

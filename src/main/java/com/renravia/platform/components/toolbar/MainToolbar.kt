@@ -19,7 +19,7 @@ class MainToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MainToolbar)
-            binding.title.text = typedArray.getString(0)
+            binding.title.text = typedArray.getString(R.styleable.MainToolbar_toolbarTitle)
             typedArray.recycle()
         }
 
