@@ -15,11 +15,11 @@ class NotificationService : FirebaseMessagingService(), KoinComponent {
         super.onMessageReceived(message)
 
         // Only the notification payload is shown; data-only messages post nothing.
-        val messageBody = message.notification
-        if(messageBody != null) {
+        val notification = message.notification
+        if(notification != null) {
             // A missing title or body shows as empty text.
-            val title = messageBody.title ?: ""
-            val body = messageBody.body ?: ""
+            val title = notification.title ?: ""
+            val body = notification.body ?: ""
 
             notificationHandler.sendNotification(title, body)
         }
