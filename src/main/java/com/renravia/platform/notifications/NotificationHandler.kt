@@ -46,7 +46,7 @@ class NotificationHandler(private val context: Context) {
             setContentIntent(pendingIntent)
             setShowWhen(true)
             setDefaults(NotificationCompat.DEFAULT_ALL)
-            setCategory("event")
+            setCategory(NotificationCompat.CATEGORY_EVENT)
             setAutoCancel(true)
         }
         val notification = builder.build()
