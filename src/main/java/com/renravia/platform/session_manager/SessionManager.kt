@@ -34,14 +34,12 @@ class SessionManager(private val context: Context) {
      * Returns null when nothing is stored under the current user's key or when reading fails.
      */
     fun getQrCode(): String? {
-        var qrCode : String? = null
         return try {
             val key = qrCodeKey(this.getUserId())
-            qrCode = getSessionPreferences().getString(key, null)
-            qrCode
+            getSessionPreferences().getString(key, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            qrCode
+            null
         }
     }
 
@@ -63,14 +61,12 @@ class SessionManager(private val context: Context) {
      * returns null when the JSON cannot be parsed.
      */
     fun getSession(): User? {
-        var session : User? = null
         return try {
             val preferences = getSessionPreferences()
-            session = Gson().fromJson(preferences.getString(SESSION_KEY, null), User::class.java)
-            session
+            Gson().fromJson(preferences.getString(SESSION_KEY, null), User::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
-            session
+            null
         }
     }
 
