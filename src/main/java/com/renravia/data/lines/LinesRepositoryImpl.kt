@@ -34,13 +34,13 @@ class LinesRepositoryImpl(
             val currentDate = Date()
             // horarioInicial and horarioFinal are read as "HH:mm" using the first and last parts. A
             // non-numeric part throws and aborts the whole list.
-            val currentTimeSplit = line.horarioInicial.split(":")
+            val startTimeSplit = line.horarioInicial.split(":")
             val arrivalTimeSplit = line.horarioFinal.split(":")
-            val currentTime = Calendar.getInstance()
-            currentTime.time = Date()
-            currentTime[Calendar.HOUR_OF_DAY] = currentTimeSplit.first().toInt()
-            currentTime[Calendar.MINUTE] = currentTimeSplit.last().toInt()
-            currentTime[Calendar.SECOND] = 0
+            val startTime = Calendar.getInstance()
+            startTime.time = Date()
+            startTime[Calendar.HOUR_OF_DAY] = startTimeSplit.first().toInt()
+            startTime[Calendar.MINUTE] = startTimeSplit.last().toInt()
+            startTime[Calendar.SECOND] = 0
 
             val arrivalTime = Calendar.getInstance()
             arrivalTime.time = Date()
@@ -48,7 +48,7 @@ class LinesRepositoryImpl(
             arrivalTime[Calendar.MINUTE] = arrivalTimeSplit.last().toInt()
             arrivalTime[Calendar.SECOND] = 0
 
-            if (currentDate.getDifferenceBetweenDates(currentTime.time).minutes
+            if (currentDate.getDifferenceBetweenDates(startTime.time).minutes
                 <= 5
             ) {
                 // Both calendars use today's date, so a line stays listed only until its end
