@@ -141,15 +141,15 @@ class LinesRepositoryImpl(
 
     private suspend fun handleAndAddLines(lineCode: String): Boolean {
         try {
-            val tmp: List<String> = lineCode.split(",")
+            val lineCodes: List<String> = lineCode.split(",")
                 .map { it.trim() }
 
             // Two or more codes are re-joined without spaces, so "12, 34 " is sent as "12,34". An
             // empty input splits to one empty entry and goes to addLine.
-            if (tmp.size > 1) {
+            if (lineCodes.size > 1) {
                 api.addMultipleLines(
                     getUserId(),
-                    tmp.joinToString(",")
+                    lineCodes.joinToString(",")
                 )
             } else {
                 api.addLine(getUserId(), lineCode.trim())
