@@ -16,8 +16,8 @@ class CompanyRepositoryImpl(
     override suspend fun getCompanyLines(): List<CompanyLine> {
         val vehicle_disabled_lines = api.getLines(sessionManager.getUserId(), 1).map { it.copy(status = CompanyLineStatus.VEHICLE_DISABLED) }
         val not_started_lines = api.getLines(sessionManager.getUserId(), 2).map { it.copy(status = CompanyLineStatus.LINE_NOT_STARTED) }
-        val allLines = api.getLines(sessionManager.getUserId(), 3).map { it.copy(status = CompanyLineStatus.IN_PROGRESS) }
-        return not_started_lines.plus(vehicle_disabled_lines).plus(allLines)
+        val in_progress_lines = api.getLines(sessionManager.getUserId(), 3).map { it.copy(status = CompanyLineStatus.IN_PROGRESS) }
+        return not_started_lines.plus(vehicle_disabled_lines).plus(in_progress_lines)
     }
 
     override suspend fun getVehicles(): List<Vehicle> {
