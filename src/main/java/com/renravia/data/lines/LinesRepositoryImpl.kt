@@ -87,8 +87,7 @@ class LinesRepositoryImpl(
                 .create(LinesApi::class.java)
             val response: ExternalCodeLinesResponse =
                 externalApi.fetchLineCodesWithExternalCode(realCode)
-            val codes: String = response.codes
-            return handleAndAddLines(codes)
+            return handleAndAddLines(response.codes)
         }
         return handleAndAddLines(lineCode)
     }
