@@ -10,8 +10,7 @@ class ValidateVerificationCodeCase(private val repository: UserRepository) {
      */
     suspend fun execute(code: String): Result<Boolean> {
         return try {
-            val data = repository.validateVerificationCode(code)
-            Result.Success(data)
+            Result.Success(repository.validateVerificationCode(code))
         } catch (e: Exception) {
             Result.Failure(handleRequestException(e))
         }
