@@ -204,49 +204,49 @@ public class FragmentLinesBindingImpl extends FragmentLinesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<com.renravia.arq.common.ComponentState<com.renravia.domain.lines.entity.LineDetails>> VmSelectedLineRequest = null;
-        androidx.lifecycle.LiveData<com.renravia.arq.common.ComponentState<java.util.List<com.renravia.domain.lines.entity.Line>>> VmMyLines = null;
+        androidx.lifecycle.LiveData<com.renravia.arq.common.ComponentState<com.renravia.domain.lines.entity.LineDetails>> vmSelectedLineRequest = null;
+        androidx.lifecycle.LiveData<com.renravia.arq.common.ComponentState<java.util.List<com.renravia.domain.lines.entity.Line>>> vmMyLines = null;
         com.renravia.presentation.lines.LinesViewModel vm = mVm;
-        com.renravia.arq.common.ComponentState VmSelectedLineRequestGetValue = null;
-        com.renravia.arq.common.ComponentState VmMyLinesGetValue = null;
+        com.renravia.arq.common.ComponentState vmSelectedLineRequestGetValue = null;
+        com.renravia.arq.common.ComponentState vmMyLinesGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (vm != null) {
                     // read vm.selectedLineRequest
-                    VmSelectedLineRequest = vm.getSelectedLineRequest();
+                    vmSelectedLineRequest = vm.getSelectedLineRequest();
                 }
                 // Also runs when vm is null, so the observer on a previous vm's LiveData is
                 // dropped.
-                updateLiveDataRegistration(0, VmSelectedLineRequest);
+                updateLiveDataRegistration(0, vmSelectedLineRequest);
 
-                if (VmSelectedLineRequest != null) {
+                if (vmSelectedLineRequest != null) {
                     // read vm.selectedLineRequest.getValue()
-                    VmSelectedLineRequestGetValue = VmSelectedLineRequest.getValue();
+                    vmSelectedLineRequestGetValue = vmSelectedLineRequest.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (vm != null) {
                     // read vm.myLines
-                    VmMyLines = vm.getMyLines();
+                    vmMyLines = vm.getMyLines();
                 }
-                updateLiveDataRegistration(1, VmMyLines);
+                updateLiveDataRegistration(1, vmMyLines);
 
-                if (VmMyLines != null) {
+                if (vmMyLines != null) {
                     // read vm.myLines.getValue()
-                    VmMyLinesGetValue = VmMyLines.getValue();
+                    vmMyLinesGetValue = vmMyLines.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The state passed here is null whenever vm, the LiveData or its current value is
             // null.
-            com.renravia.arq.common.ViewBindingAdapterKt.animatedShowOnSuccessWithEmptyData(this.lineTitle, VmMyLinesGetValue);
-            com.renravia.arq.common.ViewBindingAdapterKt.showOnSuccessWithNotEmptyData(this.myLinesList, VmMyLinesGetValue);
-            com.renravia.arq.common.ViewBindingAdapterKt.showOnLoadingOrInitializing(this.myLinesListShimmer, VmMyLinesGetValue);
+            com.renravia.arq.common.ViewBindingAdapterKt.animatedShowOnSuccessWithEmptyData(this.lineTitle, vmMyLinesGetValue);
+            com.renravia.arq.common.ViewBindingAdapterKt.showOnSuccessWithNotEmptyData(this.myLinesList, vmMyLinesGetValue);
+            com.renravia.arq.common.ViewBindingAdapterKt.showOnLoadingOrInitializing(this.myLinesListShimmer, vmMyLinesGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            com.renravia.arq.common.ViewBindingAdapterKt.animatedShowOnLoadingFromEmpty(this.mboundView5, VmSelectedLineRequestGetValue);
+            com.renravia.arq.common.ViewBindingAdapterKt.animatedShowOnLoadingFromEmpty(this.mboundView5, vmSelectedLineRequestGetValue);
         }
         // Included rows are bound after this layout's own views.
         executeBindingsOn(mboundView21);

@@ -146,48 +146,48 @@ public class FragmentNewTicketBindingImpl extends FragmentNewTicketBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<com.renravia.arq.common.ComponentState<java.util.List<com.renravia.domain.lines.entity.Line>>> VmUserLines = null;
-        androidx.lifecycle.LiveData<com.renravia.arq.common.ComponentState<java.lang.Boolean>> VmCreateRequest = null;
+        androidx.lifecycle.LiveData<com.renravia.arq.common.ComponentState<java.util.List<com.renravia.domain.lines.entity.Line>>> vmUserLines = null;
+        androidx.lifecycle.LiveData<com.renravia.arq.common.ComponentState<java.lang.Boolean>> vmCreateRequest = null;
         com.renravia.presentation.tickets.TicketsViewModel vm = mVm;
-        com.renravia.arq.common.ComponentState VmUserLinesGetValue = null;
-        com.renravia.arq.common.ComponentState VmCreateRequestGetValue = null;
+        com.renravia.arq.common.ComponentState vmUserLinesGetValue = null;
+        com.renravia.arq.common.ComponentState vmCreateRequestGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (vm != null) {
                     // read vm.userLines
-                    VmUserLines = vm.getUserLines();
+                    vmUserLines = vm.getUserLines();
                 }
                 // Called with null when vm is null, which drops the observer on the old LiveData.
-                updateLiveDataRegistration(0, VmUserLines);
+                updateLiveDataRegistration(0, vmUserLines);
 
-                if (VmUserLines != null) {
+                if (vmUserLines != null) {
                     // read vm.userLines.getValue()
-                    VmUserLinesGetValue = VmUserLines.getValue();
+                    vmUserLinesGetValue = vmUserLines.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (vm != null) {
                     // read vm.createRequest
-                    VmCreateRequest = vm.getCreateRequest();
+                    vmCreateRequest = vm.getCreateRequest();
                 }
-                updateLiveDataRegistration(1, VmCreateRequest);
+                updateLiveDataRegistration(1, vmCreateRequest);
 
-                if (VmCreateRequest != null) {
+                if (vmCreateRequest != null) {
                     // read vm.createRequest.getValue()
-                    VmCreateRequestGetValue = VmCreateRequest.getValue();
+                    vmCreateRequestGetValue = vmCreateRequest.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The confirm button and the loading view at index 2 both follow createRequest. With
             // no vm they receive null state.
-            com.renravia.arq.common.ViewBindingAdapterKt.showOnSuccessOrErrorOrInitializing(this.btnConfirm, VmCreateRequestGetValue);
-            com.renravia.arq.common.ViewBindingAdapterKt.animatedShowOnLoadingFromEmpty(this.mboundView2, VmCreateRequestGetValue);
+            com.renravia.arq.common.ViewBindingAdapterKt.showOnSuccessOrErrorOrInitializing(this.btnConfirm, vmCreateRequestGetValue);
+            com.renravia.arq.common.ViewBindingAdapterKt.animatedShowOnLoadingFromEmpty(this.mboundView2, vmCreateRequestGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The loading view at index 3 follows only userLines.
-            com.renravia.arq.common.ViewBindingAdapterKt.animatedShowOnLoadingFromEmpty(this.mboundView3, VmUserLinesGetValue);
+            com.renravia.arq.common.ViewBindingAdapterKt.animatedShowOnLoadingFromEmpty(this.mboundView3, vmUserLinesGetValue);
         }
     }
     // dirty flag
