@@ -108,9 +108,9 @@ public class FragmentIntroContainerBindingImpl extends FragmentIntroContainerBin
         int position = mPosition;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            com.renravia.presentation.connection.intro.binding.IntroBindingKtKt.handleIntroPosition1(this.mboundView1, position);
-            com.renravia.presentation.connection.intro.binding.IntroBindingKtKt.handleIntroPosition2(this.mboundView2, position);
-            com.renravia.presentation.connection.intro.binding.IntroBindingKtKt.handleIntroPosition3(this.mboundView3, position);
+            com.renravia.presentation.connection.intro.binding.IntroBindingKt.handleIntroPosition1(this.mboundView1, position);
+            com.renravia.presentation.connection.intro.binding.IntroBindingKt.handleIntroPosition2(this.mboundView2, position);
+            com.renravia.presentation.connection.intro.binding.IntroBindingKt.handleIntroPosition3(this.mboundView3, position);
         }
     }
     // dirty flag
