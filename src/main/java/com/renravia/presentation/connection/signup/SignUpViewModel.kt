@@ -42,19 +42,15 @@ class SignUpViewModel(private val doSignUpCase: DoSignUpCase,
         when (interaction) {
 
             is SignUpInteraction.DoSignUp -> {
-                val userSignUp = interaction.userSignUp
-                handleDoSignUp(userSignUp)
+                handleDoSignUp(interaction.userSignUp)
             }
 
             is SignUpInteraction.RequestEmailVerificationCode -> {
-                val email = interaction.email
-                val resendCode = interaction.isResendCode
-                handleRequestEmailVerificationCode(email, resendCode)
+                handleRequestEmailVerificationCode(interaction.email, interaction.isResendCode)
             }
 
             is SignUpInteraction.ValidateVerificationCode -> {
-                val code = interaction.code
-                handleValidateVerificationCode(code)
+                handleValidateVerificationCode(interaction.code)
             }
 
             else -> {}
