@@ -76,11 +76,11 @@ class TicketsFragment : BaseFragment() {
         }
     }
 
-    private fun onTicketsLoaded(it: List<Ticket>) {
+    private fun onTicketsLoaded(tickets: List<Ticket>) {
         // Every Success rebuilds the list from the full result, so an empty result leaves an empty
         // list.
         binding?.ticketsList?.createBindingRecyclerView(
-            items = it,
+            items = tickets,
             bindingInflater = { parent, layoutInflater ->
                 ItemTicketBinding.inflate(layoutInflater, parent, false)
             },
