@@ -84,7 +84,7 @@ class TicketsViewModel(
             when (it) {
                 is Result.Success -> {
                     // Lines flagged with removeTicket are not offered for tickets
-                    _userLines.postValue(ComponentState.Success(it.result.filter { !it.removeTicket }))
+                    _userLines.postValue(ComponentState.Success(it.result.filter { line -> !line.removeTicket }))
                 }
 
                 is Result.Failure -> _userLines.postValue(ComponentState.Error(it.throwable))
