@@ -31,7 +31,7 @@ class AddLineFragment : BaseFragment() {
     private var binding: FragmentAddLineBinding? = null
     private val viewModel: LinesViewModel by viewModel()
 
-    private val QRCODE_INTENT_CODE = 49374
+    private val QRCODE_INTENT_CODE = IntentIntegrator.REQUEST_CODE
 
     override fun onCreateView(
         inflater: LayoutInflater,
