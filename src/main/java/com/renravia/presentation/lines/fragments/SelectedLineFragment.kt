@@ -393,14 +393,14 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
                     .title(it?.id?.toString())
                     .snippet(it?.id?.toString())
                     .position(location)
-                    .icon(BitmapDescriptorFactory.defaultMarker(210F))
+                    .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
 
                 when (it?.tipoPonto?.tipo ?: "") {
                     "Inicial" -> {
-                        markerConfig.icon(BitmapDescriptorFactory.defaultMarker(120F))
+                        markerConfig.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))
                     }
                     "Final" -> {
-                        markerConfig.icon(BitmapDescriptorFactory.defaultMarker(0F))
+                        markerConfig.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))
                     }
                     else -> {
                     }
