@@ -49,10 +49,9 @@ import com.google.android.gms.maps.model.PolylineOptions
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
-import kotlin.LazyThreadSafetyMode
 import kotlin.concurrent.scheduleAtFixedRate
 import org.joda.time.LocalDateTime
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Map screen for one line. Nothing is drawn until onMapReady, which starts the line binding, so
@@ -66,9 +65,7 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
     private var binding: FragmentSelectedLineBinding? = null
     private var liveTimer: Timer? = null
     private var googleMap: GoogleMap? = null
-    private val viewModel: LinesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getSharedViewModel<LinesViewModel>()
-    }
+    private val viewModel: LinesViewModel by sharedViewModel()
     /**
      * Both limits are minutes.
      */

@@ -19,20 +19,16 @@ import com.renravia.domain.lines.entity.Vehicle
 import com.renravia.presentation.company.companyLines.CompanyLinesInteraction
 import com.renravia.presentation.company.companyLines.CompanyLinesViewModel
 import com.renravia.presentation.company.companyLines.bottomSheet.inflateBottomSheetChangeVehicle
-import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ChangeVehicleFragment : BaseFragment() {
 
     private var binding: FragmentChangeVehicleBinding? = null
     /**
      * The view model is shared through Koin with the host activity, so the line picked on the
-     * previous screen is visible here. NONE skips locking because it is only read on the main
-     * thread.
+     * previous screen is visible here.
      */
-    private val viewModelLazy: Lazy<CompanyLinesViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        getSharedViewModel(CompanyLinesViewModel::class)
-    }
-    private val viewModel by viewModelLazy
+    private val viewModel: CompanyLinesViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
