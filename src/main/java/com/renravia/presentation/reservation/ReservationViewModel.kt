@@ -31,24 +31,24 @@ class ReservationViewModel(
 
     private val _availableLines = MutableLiveData<ComponentState<List<LineDetails>>>(ComponentState.Initializing)
     /**
-     * The cast exposes a read-only view, so only this class can emit states.
+     * The LiveData type exposes a read-only view, so only this class can emit states.
      */
-    val availableLines get() = _availableLines as LiveData<ComponentState<List<LineDetails>>>
+    val availableLines: LiveData<ComponentState<List<LineDetails>>> get() = _availableLines
 
     private val _reservations = MutableLiveData<ComponentState<List<Reservation>>>(ComponentState.Initializing)
-    val reservations get() = _reservations as LiveData<ComponentState<List<Reservation>>>
+    val reservations: LiveData<ComponentState<List<Reservation>>> get() = _reservations
 
     private val _selectedReservation = MutableLiveData<Reservation>()
-    val selectedReservation get() = _selectedReservation as LiveData<Reservation>
+    val selectedReservation: LiveData<Reservation> get() = _selectedReservation
 
     private val _lineDetails = MutableLiveData<ComponentState<LineDetails>>(ComponentState.Initializing)
-    val lineDetails get() = _lineDetails as LiveData<ComponentState<LineDetails>>
+    val lineDetails: LiveData<ComponentState<LineDetails>> get() = _lineDetails
 
     private val _makeReservation = MutableLiveData<ComponentState<Boolean>>(ComponentState.Initializing)
-    val makeReservation get() = _makeReservation as LiveData<ComponentState<Boolean>>
+    val makeReservation: LiveData<ComponentState<Boolean>> get() = _makeReservation
 
     private val _removeReservation = MutableLiveData<ComponentState<Boolean>>(ComponentState.Initializing)
-    val removeReservation get() = _removeReservation as LiveData<ComponentState<Boolean>>
+    val removeReservation: LiveData<ComponentState<Boolean>> get() = _removeReservation
     /**
      * Each branch either posts its result through LiveData or only updates fields read by later
      * interactions.
