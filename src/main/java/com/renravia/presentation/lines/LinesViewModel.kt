@@ -26,7 +26,6 @@ import com.renravia.domain.lines.interaction.GetNotificationPointCase
 import com.renravia.domain.lines.interaction.RemoveLineCase
 import com.renravia.domain.lines.interaction.ReportLineCase
 import com.renravia.domain.lines.interaction.SetNotificationPointCase
-import com.renravia.domain.user.entity.UserBlockedResponse
 import com.renravia.domain.user.interactions.GetIsCheckinAtivoCase
 import com.renravia.domain.user.interactions.IsUserBlockedCase
 
@@ -112,8 +111,7 @@ class LinesViewModel(
     private suspend fun isUserBlocked() {
         val result = isUserBlockedCase.execute()
 
-        // The unchecked cast throws if the use case returns a different result type.
-        if (result is Result.Success && (result.result as UserBlockedResponse).isBlocked) {
+        if (result is Result.Success && result.result.isBlocked) {
             sendCommand(LinesCommand.UserIsBlocked)
         }
     }
@@ -123,7 +121,7 @@ class LinesViewModel(
 
         if (result is Result.Success) {
             sendCommand(
-                LinesCommand.SetReservationStatus(result.result as Boolean)
+                LinesCommand.SetReservationStatus(result.result)
             )
         }
     }
