@@ -48,9 +48,8 @@ class AvailableLinesFragment : BaseFragment() {
             // state leaves the list unchanged.
             interact(ReservationInteraction.RequestAvailableLines)
             bindState(availableLines) { state ->
-                if (state is ComponentState.Success<*>) {
-                    @Suppress("UNCHECKED_CAST")
-                    renderLines(state.result as List<LineDetails>)
+                if (state is ComponentState.Success) {
+                    renderLines(state.result)
                 }
             }
         }
