@@ -80,17 +80,17 @@ class AvailableLinesFragment : BaseFragment() {
                 bindingInflater = { parent, inflater ->
                     ItemLineReservationBinding.inflate(inflater, parent, false)
                 },
-                onBind = {item, it, _ ->
-                    it.isReserved = item.fezCheckin ?: false
-                    it.lineTitle.text = item.descricao
-                    it.lineTime.text =
+                onBind = {item, itemBinding, _ ->
+                    itemBinding.isReserved = item.fezCheckin ?: false
+                    itemBinding.lineTitle.text = item.descricao
+                    itemBinding.lineTime.text =
                         "${item.pontoInicial?.horario} - ${item.pontoFinal?.horario}"
-                    it.lineDays.text = mapAvailableDays(item.diasSemana ?: emptyList())
-                    it.lineDistanceKm.text = item.formattedDistance
-                    it.availableSeats.text =
+                    itemBinding.lineDays.text = mapAvailableDays(item.diasSemana ?: emptyList())
+                    itemBinding.lineDistanceKm.text = item.formattedDistance
+                    itemBinding.availableSeats.text =
                         "${item.totalVagasDisponiveis} lugares disponíveis!"
                     
-                    it.root.setOnClickListener {
+                    itemBinding.root.setOnClickListener {
                         // The choice is stored in the shared view model first, so the next screen
                         // can read it.
                         viewModel.interact(ReservationInteraction.SetSelectedReservation(reservation = Reservation(0L, linhaDTO = item)))
