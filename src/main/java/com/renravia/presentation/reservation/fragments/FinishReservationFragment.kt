@@ -35,7 +35,7 @@ import com.google.android.gms.maps.model.LatLng
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
- * Both fragments use this key. Its value is a display string.
+ * This screen and the fragments that open it use this key. Its value is a display string.
  */
 const val IS_RESERVED_LINE_KEY = "IS_RESERVED_LINE_KEY"
 
@@ -170,7 +170,7 @@ class FinishReservationFragment : BaseFragment(), OnMapReadyCallback {
     private fun handleReservedLine() {
         binding?.run {
             // The same argument is shown as the date text in both reserved cases.
-            arguments?.getString("IS_RESERVED_LINE_KEY")?.let { reservedDate ->
+            arguments?.getString(IS_RESERVED_LINE_KEY)?.let { reservedDate ->
                 if (reservedDate.isNotEmpty()) {
                     // The argument doubles as a marker: the exact text "Reservada!" means reserved
                     // without a date to label, so the action button and date label are hidden. Any

@@ -109,7 +109,7 @@ class ReservationsFragment : BaseFragment() {
                         viewModel.interact(ReservationInteraction.SetSelectedReservation(data))
                         navigateTo(
                             R.id.goToReservationFinishedFromReservations,
-                            bundleOf("IS_RESERVED_LINE_KEY" to data.data)
+                            bundleOf(IS_RESERVED_LINE_KEY to data.data)
                         )
                     }
                 }
