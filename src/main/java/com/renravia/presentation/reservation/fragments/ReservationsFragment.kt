@@ -89,27 +89,27 @@ class ReservationsFragment : BaseFragment() {
             bind.reservationsList.createBindingRecyclerView(
                 items,
                 { parent, inflater -> ItemReservationBinding.inflate(inflater, parent, false) },
-                { data, itemBinding, _ ->
-                    itemBinding.lineTitle.text = data.linhaDTO.descricao
+                { reservation, itemBinding, _ ->
+                    itemBinding.lineTitle.text = reservation.linhaDTO.descricao
                     // A missing start or end point makes the template print the text "null" on
                     // that side.
                     itemBinding.reservationTime.text =
-                        "${data.linhaDTO.pontoInicial?.horario} - ${data.linhaDTO.pontoFinal?.horario}"
-                    itemBinding.reservationDate.text = data.data
+                        "${reservation.linhaDTO.pontoInicial?.horario} - ${reservation.linhaDTO.pontoFinal?.horario}"
+                    itemBinding.reservationDate.text = reservation.data
                     // Returning true consumes the long press, so the click listener below does not
                     // also fire.
                     itemBinding.root.setOnLongClickListener {
-                        handleRemoveReservation(reservationId = data.id)
+                        handleRemoveReservation(reservationId = reservation.id)
                         true
                     }
                     itemBinding.root.setOnClickListener {
                         // The reservation is stored in the activity-scoped view model before
                         // navigating, so the next screen can read it; only the date goes in the
                         // bundle.
-                        viewModel.interact(ReservationInteraction.SetSelectedReservation(data))
+                        viewModel.interact(ReservationInteraction.SetSelectedReservation(reservation))
                         navigateTo(
                             R.id.goToReservationFinishedFromReservations,
-                            bundleOf(IS_RESERVED_LINE_KEY to data.data)
+                            bundleOf(IS_RESERVED_LINE_KEY to reservation.data)
                         )
                     }
                 }
