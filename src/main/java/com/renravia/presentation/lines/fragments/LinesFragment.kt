@@ -67,7 +67,7 @@ class LinesFragment : BaseFragment() {
         setupAddLineButton()
         handleRating()
         bindCommand(viewModel) {
-            bindCommand(it)
+            handleCommand(it)
         }
 
         fetchFcmToken()
@@ -84,10 +84,10 @@ class LinesFragment : BaseFragment() {
         }
     }
 
-    private fun bindCommand(it: ViewCommand) {
-        when (it) {
+    private fun handleCommand(command: ViewCommand) {
+        when (command) {
             is LinesCommand.UserIsBlocked -> onUserBlocked()
-            is LinesCommand.SetReservationStatus -> setReservationStatus(it.isReservationEnabled)
+            is LinesCommand.SetReservationStatus -> setReservationStatus(command.isReservationEnabled)
         }
     }
 
