@@ -160,10 +160,10 @@ class LinesFragment : BaseFragment() {
     }
 
     private fun renderLines(lines: List<Line>) {
-        val isLineWithRemoveTicket = lines.firstOrNull { it.removeTicket }
+        val lineWithRemoveTicket = lines.firstOrNull { it.removeTicket }
 
         // The tickets tab is shown only when no line removes the ticket
-        if (isLineWithRemoveTicket == null) {
+        if (lineWithRemoveTicket == null) {
             val activity = requireActivity() as ContainerActivity
             activity.bottomNav?.menu?.findItem(R.id.tickets_graph)?.isVisible = true
         }
