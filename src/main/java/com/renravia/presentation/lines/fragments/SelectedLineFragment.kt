@@ -352,14 +352,14 @@ class SelectedLineFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun moveMapToInitialPoint() {
         // Centres on the first stop typed "Inicial". If there is none, the camera is not moved.
-        val stopPoints = selectedLine.pontosDeParada?.firstOrNull {
+        val initialPoint = selectedLine.pontosDeParada?.firstOrNull {
             when (it?.tipoPonto?.tipo ?: "") {
                 "Inicial" -> true
                 else -> false
             }
         }
 
-        stopPoints?.let {
+        initialPoint?.let {
             val location = LatLng(it.latitude?.toDouble() ?: 0.0, it.longitude?.toDouble() ?: 0.0)
             moveMapToLocation(location)
         }
