@@ -231,19 +231,19 @@ class CompanyLineDetailsFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun setMapPolyline() {
-        val constructor = PolylineOptions()
+        val polylineOptions = PolylineOptions()
             .width(15f)
             .color(getResourcesColor(R.color.red1))
             .geodesic(true)
             .zIndex(1F)
 
         selectedLine.desenhoRota?.forEach {
-            constructor.add(
+            polylineOptions.add(
                 LatLng(it.latitude!!, it.longitude!!)
             )
         }
 
-        googleMap?.addPolyline(constructor)
+        googleMap?.addPolyline(polylineOptions)
     }
 
     private fun initMap() {
