@@ -112,10 +112,10 @@ class ItineraryFragment : BaseFragment() {
                     bindingInflater = { parent, layoutInflate ->
                       ItemItineraryTimelineBinding.inflate(layoutInflate, parent, false)
                     },
-                    onBind = { action, itemBinding, _ ->
+                    onBind = { stopPoint, itemBinding, _ ->
                         itemBinding.apply {
-                            time.text = action?.horario
-                            address.text = action?.endereco
+                            time.text = stopPoint?.horario
+                            address.text = stopPoint?.endereco
                         }
                     }
                 )
