@@ -44,8 +44,8 @@ fun inflateBottomSheetStopPoint(
         // fire the notification callback.
         binding.notificationSwitch.isChecked = isNotificationPoint
         // Every toggle, on or off, fires the same callback with the new checked state.
-        binding.notificationSwitch.setOnCheckedChangeListener { switchView, bool ->
-            onSetNotificationPointCallback(bool)
+        binding.notificationSwitch.setOnCheckedChangeListener { switchView, isChecked ->
+            onSetNotificationPointCallback(isChecked)
         }
     }
     bottomSheetPointInfoDialog.setContentView(binding.root)
