@@ -31,7 +31,7 @@ fun inflateBottomSheetChangeVehicle(
     bottomSheet.setCancelable(true)
 
     // Confirm stays enabled unless scheduling is on and a date is still missing.
-    fun isValidDates() {
+    fun validateDates() {
         if ((
                 bottomSheetBinding.startDateInput.getValue().isNotEmpty() &&
                     bottomSheetBinding.endDateInput.getValue().isNotEmpty()
@@ -58,7 +58,7 @@ fun inflateBottomSheetChangeVehicle(
             val dateFormat = SimpleDateFormat(myFormat)
             bottomSheetBinding.startDateInput.setText(dateFormat.format(calStart.time))
             // Re-evaluate so Confirm enables as soon as the second date is filled.
-            isValidDates()
+            validateDates()
         }
     bottomSheetBinding.startDateInput.setOnClickListener { _ ->
         DatePickerDialog(
@@ -90,7 +90,7 @@ fun inflateBottomSheetChangeVehicle(
             val myFormat = "dd/MM/yyyy"
             val dateFormat = SimpleDateFormat(myFormat)
             bottomSheetBinding.endDateInput.setText(dateFormat.format(calEnd.time))
-            isValidDates()
+            validateDates()
         }
 
     bottomSheetBinding.endDateInput.setOnClickListener { _ ->
@@ -121,7 +121,7 @@ fun inflateBottomSheetChangeVehicle(
             if (isChecked) View.VISIBLE else View.GONE
 
         // Until the switch or a date changes, Confirm keeps the enabled state set in the layout.
-        isValidDates()
+        validateDates()
     }
 
     // Dates are passed as the displayed dd/MM/yyyy text, not parsed values.
